@@ -888,6 +888,8 @@ public final class R {
 
         public static final int activity_login = 2130968586;
 
+        public static final int activity_login_sa = 2130968775;
+
         public static final int activity_main = 2130968587;
 
         public static final int activity_me = 2130968588;
@@ -2309,6 +2311,10 @@ public final class R {
         public static final int loading_dialog = 2131624623;
 
         public static final int login = 2131624424;
+
+        public static final int login_sa_password = 2131624938;
+
+        public static final int login_sa_password1 = 2131624939;
 
         public static final int logo = 2131624035;
 

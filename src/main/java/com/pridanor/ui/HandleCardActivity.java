@@ -1,0 +1,7 @@
+package com.pridanor.ui;
+
+import android.app.Activity;
+
+// SKELETON: filled by its issue
+public class HandleCardActivity extends Activity {
+}
