@@ -1,6 +1,9 @@
 package com.sa.isecurity.plugin;
 
-// SKELETON: filled by issue [G]
+/**
+ * Stand-in for the SA iSecurity secure keyboard's field settings: the name, keyboard type, style
+ * and view, random key order and vibration that SAEditText.initialize takes.
+ */
 public class SAEditTextAttrSet {
 	public String name;
 	public int softkbdType;

@@ -23,8 +23,8 @@ public class LoginActivity1 extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.mipmap.bank_logo);
-        username = (EditText) findViewById(R.raw.cytalin_step_hint_headdown);
+        setContentView(R.layout.activity_login_sa);
+        username = (EditText) findViewById(R.id.edt_username);
         password1 = (SAEditText) findViewById(R.id.login_sa_password);
         password2 = (SAEditText) findViewById(R.id.login_sa_password1);
         // password2 uses keyboard type 0 with style 1, and its attribute set is passed to
@@ -56,7 +56,7 @@ public class LoginActivity1 extends Activity {
 		password1.setMode((short)0);
 
 
-		((Button) findViewById(R.raw.cytalin_step_hint_nextaction)).setOnClickListener(new View.OnClickListener() {
+		((Button) findViewById(R.id.btn_login)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			}
