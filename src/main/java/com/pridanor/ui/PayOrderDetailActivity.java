@@ -1,7 +1,7 @@
 package com.pridanor.ui;
 
-import android.app.Activity;
-
-// SKELETON: filled by its issue
-public class PayOrderDetailActivity extends Activity {
+/**
+ * The detail of an order from the pay order list: the same page as OrderDetailActivity.
+ */
+public class PayOrderDetailActivity extends OrderDetailActivity {
 }
