@@ -659,14 +659,17 @@ public class CashierActivity extends Activity {
 				Context.MODE_PRIVATE);
 		final String token = sharedPreferences.getString("token", "");
 		sharedPreferences.getString("id", "");
+		// 签名与请求用同一时间
+		final String timestamp = Util.refFormatNowDate();
+		final String expriredtime = Util.refFormatTomorrow();
 		HashMap<String, String> maptest = new HashMap<String, String>();
 		maptest.put("token", token);
 		maptest.put("amount", edittext.getText().toString());
 		maptest.put("type", "1");
 		maptest.put("channelCode", "T4000015");
 		maptest.put("callbackUrl", "com.newland.tocashierdemo.action");
-		maptest.put("timestamp", Util.refFormatNowDate());
-		maptest.put("expriredtime", Util.refFormatTomorrow());
+		maptest.put("timestamp", timestamp);
+		maptest.put("expriredtime", expriredtime);
 		maptest.put("phone", "10000000000");
 		maptest.put("ver", "1.4");
 		maptest.put("randnum", "c46a2b");
@@ -686,8 +689,8 @@ public class CashierActivity extends Activity {
 		params.put("type", "1");
 		params.put("channelCode", "T4000015");
 		params.put("callbackUrl", "com.newland.tocashierdemo.action");
-		params.put("timestamp", Util.refFormatNowDate());
-		params.put("expriredtime", Util.refFormatTomorrow());
+		params.put("timestamp", timestamp);
+		params.put("expriredtime", expriredtime);
 		params.put("phone", "10000000000");
 		params.put("ver", "1.4");
 		params.put("randnum", "c46a2b");
@@ -779,6 +782,7 @@ public class CashierActivity extends Activity {
 	}
 
 	private void toast(String str) {
+		Toast.makeText(CashierActivity.this, str, Toast.LENGTH_LONG).show();
 	}
 	//默认支付通道
 	private void img() {

@@ -20,7 +20,7 @@ public class PayTheAmountActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		ExitUtil.getInstance().addActivity(this);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onPostCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pay_the_amount);
 		weixin_img=(ImageView) findViewById(R.id.weixin_img);
 		zhifubao_img=(ImageView) findViewById(R.id.zhifubao_img);

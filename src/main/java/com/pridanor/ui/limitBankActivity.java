@@ -1,7 +1,57 @@
 package com.pridanor.ui;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
-// SKELETON: filled by its issue
+import com.example.payment.R;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.pridanor.util.ExitUtil;
+
+/**
+ * A channel's bank limits: the "limit_bank" image that ModeActivity's group names.
+ */
 public class limitBankActivity extends Activity {
+	private ImageView limit_bank_img;
+	private DisplayImageOptions mDisplayImageOptions;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ExitUtil.getInstance().addActivity(this);
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_limit_bank);
+		RelativeLayout back = (RelativeLayout) findViewById(R.id.back);
+		back.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				finish();
+			}
+		});
+		initImageLoader(this);
+		mDisplayImageOptions = new DisplayImageOptions.Builder()
+				.showImageOnFail(R.drawable.ic_launcher).cacheInMemory(true)
+				.cacheOnDisc(true).build();
+		limit_bank_img = (ImageView) findViewById(R.id.limit_bank_img);
+		ImageLoader.getInstance().displayImage(getIntent().getStringExtra("limit_bank"), limit_bank_img, mDisplayImageOptions);
+	}
+
+	public static void initImageLoader(Context context) {
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).threadPriority(Thread.NORM_PRIORITY - 2)
+				.denyCacheImageMultipleSizesInMemory()
+				.discCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
+		ImageLoader.getInstance().init(config);
+	}
 }
