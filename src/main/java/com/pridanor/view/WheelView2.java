@@ -2,29 +2,13 @@ package com.pridanor.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
 
-import java.util.List;
-
-// SKELETON: filled by issue [D]
-public class WheelView2 extends ScrollView {
-	public interface OnWheelViewListener {
-		void onSelected(int selectedIndex, String item);
-	}
-
+/**
+ * 滚轮选择列表 of the bank picker: the same wheel as WheelView1 (its OnWheelViewListener is
+ * WheelView1's, inherited as WheelView2.OnWheelViewListener).
+ */
+public class WheelView2 extends WheelView1 {
 	public WheelView2(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public void setOffset(int offset) {
-	}
-
-	public void setItems(List<String> items) {
-	}
-
-	public void setSeletion(int position) {
-	}
-
-	public void setOnWheelViewListener(OnWheelViewListener listener) {
 	}
 }
