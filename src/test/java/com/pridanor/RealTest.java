@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Real-name authentication: the form, its pickers, saving it, and the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class RealTest {
-	static final String DEMO = "13800000000", VERIFIED = "13800000001";
+	static final String DEMO = "13800000000", VERIFIED = "13800000002";
 
 	@Before
 	public void backend() throws Exception {
