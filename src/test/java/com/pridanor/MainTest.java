@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -42,8 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,18 +58,18 @@ public class MainTest {
 	}
 
 	/** Signs in through LoginActivity and starts the main screen it opens. */
-	static MainActivity signIn(String phone) throws Exception {
+	static ActivityController<MainActivity> signIn(String phone) throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.edt_username)).setText(phone);
 		((EditText) login.findViewById(R.id.edt_password)).setText("123456");
 		login.findViewById(R.id.btn_login).performClick();
 		Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-		return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
 	}
 
 	/** Signs in and opens the Me page, waiting for User&index to fill it. */
 	static MainActivity mePage(String phone) throws Exception {
-		MainActivity main = signIn(phone);
+		MainActivity main = signIn(phone).get();
 		main.findViewById(R.id.tab_me).performClick();
 		TextView name = (TextView) main.findViewById(R.id.me_name);
 		Backend.await(() -> name.getText().length() > 0);
@@ -95,13 +98,13 @@ public class MainTest {
 	/** Home entries open the cashier in its three modes and the more-functions page; tabs switch. */
 	@Test
 	public void homeEntriesAndTabs() throws Exception {
-		MainActivity main = signIn("13800000000");
-		String[][] entries = { { "1" }, { "2" }, { "4" } };
+		MainActivity main = signIn("13800000000").get();
+		String[] states = { "1", "2", "4" };
 		int[] ids = { R.id.layout_code, R.id.layout_quick, R.id.layout_mpos };
 		for (int i = 0; i < ids.length; i++) {
 			Intent cashier = click(main, ids[i]);
 			assertEquals(CashierActivity.class.getName(), target(cashier));
-			assertEquals(entries[i][0], cashier.getStringExtra("state"));
+			assertEquals(states[i], cashier.getStringExtra("state"));
 		}
 		assertEquals(MoreFunctionsActivity.class.getName(), target(click(main, R.id.activity_more_functions)));
 		main.findViewById(R.id.tab_me).performClick();
@@ -242,5 +245,18 @@ public class MainTest {
 		}
 		web.findViewById(R.id.back).performClick();
 		assertTrue(web.isFinishing());
+	}
+
+	/** The contact page calls two numbers and copies three to the clipboard. */
+	@Test
+	public void contactCallsAndCopies() throws Exception {
+		MainActivity main = mePage("13800000000");
+		ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, click(main, R.id.contact)).setup().get();
+		contact.findViewById(R.id.contact_tel2).performClick();
+		assertEquals("tel:4000000002", shadowOf(contact).getNextStartedActivity().getDataString());
+		contact.findViewById(R.id.contact_qq3).performClick();
+		ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("1000000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -146,7 +146,6 @@ public class MeFragment extends Fragment {
 		  m_progressDlg.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		  m_progressDlg.setIndeterminate(false);
 		  m_appNameStr = "Payment.apk";
-		initData();
 		initonclick(view);
 		return view;
 	}
@@ -822,7 +821,7 @@ public class MeFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		onCreate(null);
+		initData();
 	}
 	public int getStatusBarHeight() {
 		int statusBarHeight = 0;
