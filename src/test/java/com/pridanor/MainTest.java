@@ -144,7 +144,7 @@ public class MainTest {
 	/** An account not yet opened is told so instead; an expired login asks to sign in again. */
 	@Test
 	public void mePageLockedAndExpired() throws Exception {
-		MainActivity main = mePage("13800000001");
+		MainActivity main = mePage("13800000003");
 		for (int id : new int[] { R.id.me_confirm, R.id.me_equipment, R.id.me_payment, R.id.order }) {
 			assertNull(click(main, id));
 			assertEquals("您当前资料尚未完善", ShadowToast.getTextOfLatestToast());
