@@ -60,13 +60,7 @@ public class AddressTest {
 	@Before
 	public void signIn() throws Exception {
 		Backend.reset();
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.edt_username)).setText("13800000000");
-		((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-		login.findViewById(R.id.btn_login).performClick();
-		Backend.await(() -> !login.getSharedPreferences("userinfo", 0).getString("token", "").isEmpty());
-		token = login.getSharedPreferences("userinfo", 0).getString("token", "");
-		Backend.await(() -> shadowOf(login).getNextStartedActivity() != null);
+		token = Backend.signIn("13800000000", "123456");
 		state("0");
 	}
 

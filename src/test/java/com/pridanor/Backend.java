@@ -3,6 +3,10 @@ package com.pridanor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.payment.R;
+import com.pridanor.ui.LoginActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -11,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 /**
  * Starts the stub backend (stubs/ApiServer.java) once per test run, on the address that the hosts
@@ -44,6 +50,23 @@ public final class Backend {
 		if (reset.getResponseCode() != 200) {
 			throw new IllegalStateException("reset refused");
 		}
+	}
+
+	/**
+	 * Signs in through LoginActivity, which keeps the token in "userinfo", and drops the main
+	 * screen that it opens; answers the token.
+	 */
+	public static String signIn(String phone, String password) throws Exception {
+		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.edt_username)).setText(phone);
+		((EditText) login.findViewById(R.id.edt_password)).setText(password);
+		final String before = login.getSharedPreferences("userinfo", 0).getString("token", "");
+		login.findViewById(R.id.btn_login).performClick();
+		await(() -> !before.equals(login.getSharedPreferences("userinfo", 0).getString("token", "")));
+		while (shadowOf(login).getNextStartedActivity() != null) {
+			// drops the main screen the sign-in opened
+		}
+		return login.getSharedPreferences("userinfo", 0).getString("token", "");
 	}
 
 	/**

@@ -8,13 +8,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.payment.R;
 import com.lakala.cashier.ui.core.LakalaPayment;
 import com.pridanor.ui.CashierActivity;
-import com.pridanor.ui.LoginActivity;
 import com.pridanor.ui.ModeActivity;
 import com.pridanor.ui.PurchaseEquipmentActivity;
 
@@ -34,16 +32,6 @@ public class CashierTest {
 	@Before
 	public void backend() throws Exception {
 		Backend.reset();
-	}
-
-	/** Signs in through LoginActivity (password 123456), which keeps the token in "userinfo". */
-	static void signIn(String phone) throws Exception {
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.edt_username)).setText(phone);
-		((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-		login.findViewById(R.id.btn_login).performClick();
-		Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-		shadowOf(login).getNextStartedActivity();
 	}
 
 	/** Opens the cashier on a channel, as the main screen does, once Cashier&index has answered. */
@@ -76,7 +64,7 @@ public class CashierTest {
 	/** Job 1: leading zero, one dot, two decimals, nine characters, delete back to "0". */
 	@Test
 	public void keypadKeepsAmountWellFormed() throws Exception {
-		signIn("13800000000");
+		Backend.signIn("13800000000", "123456");
 		CashierActivity cashier = cashier("1");
 		assertEquals("0", text(cashier, R.id.edittext));
 		press(cashier, "0.");
@@ -95,7 +83,7 @@ public class CashierTest {
 	/** Job 2: the channels highlight and switch what confirm opens; Bluetooth POS is not open. */
 	@Test
 	public void channelsSwitchState() throws Exception {
-		signIn("13800000000");
+		Backend.signIn("13800000000", "123456");
 		CashierActivity cashier = cashier("1");
 		cashier.findViewById(R.id.r_quick).performClick();
 		assertEquals(SELECTED, ((TextView) cashier.findViewById(R.id.quick_text)).getCurrentTextColor());
@@ -114,7 +102,7 @@ public class CashierTest {
 	/** Job 3: the minimum, the zeros rule and the channel limit refuse; a valid amount opens the modes. */
 	@Test
 	public void confirmChecksAmount() throws Exception {
-		signIn("13800000000");
+		Backend.signIn("13800000000", "123456");
 		CashierActivity cashier = cashier("1");
 		press(cashier, "9.99=");
 		assertEquals("金额必须大于等于10", ShadowToast.getTextOfLatestToast());
@@ -136,7 +124,7 @@ public class CashierTest {
 	/** Job 4: mPOS needs 20; the Lakala payment ends unpaid unless the test approves it. */
 	@Test
 	public void mposPaysThroughLakala() throws Exception {
-		signIn("13800000000");
+		Backend.signIn("13800000000", "123456");
 		final CashierActivity cashier = cashier("4");
 		press(cashier, "19=");
 		assertEquals("金额必须大于等于20", ShadowToast.getTextOfLatestToast());
@@ -154,7 +142,7 @@ public class CashierTest {
 	/** A closed channel refuses; without an mPOS device the dialog leads to the device shop. */
 	@Test
 	public void closedChannelAndNoDevice() throws Exception {
-		signIn("13800000001");
+		Backend.signIn("13800000001", "123456");
 		CashierActivity cashier = cashier("2");
 		press(cashier, "100=");
 		assertEquals("该通道关闭", ShadowToast.getTextOfLatestToast());

@@ -13,14 +13,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.payment.R;
 import com.pridanor.ui.AddressActivity;
 import com.pridanor.ui.EquipmentActivity;
-import com.pridanor.ui.LoginActivity;
 import com.pridanor.ui.OrderActivity;
 import com.pridanor.ui.OrderDetailActivity;
 import com.pridanor.ui.PayOrderActivity;
@@ -56,20 +54,6 @@ public class DeviceTest {
 	@Before
 	public void backend() throws Exception {
 		Backend.reset();
-	}
-
-	/** Signs in through LoginActivity; the token is kept in "userinfo". */
-	static String signIn(String phone) throws Exception {
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.edt_username)).setText(phone);
-		((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-		final String before = login.getSharedPreferences("userinfo", 0).getString("token", "");
-		login.findViewById(R.id.btn_login).performClick();
-		Backend.await(() -> !before.equals(login.getSharedPreferences("userinfo", 0).getString("token", "")));
-		while (shadowOf(login).getNextStartedActivity() != null) {
-			// drops the main screen the sign-in opened
-		}
-		return login.getSharedPreferences("userinfo", 0).getString("token", "");
 	}
 
 	/** Places a device order straight at the stub, as another phone of the user would. */
@@ -130,7 +114,7 @@ public class DeviceTest {
 	/** My devices lists each bought device's SN; the buy button opens the device list. */
 	@Test
 	public void myDevicesShowSerialNumbers() throws Exception {
-		signIn(DEMO);
+		Backend.signIn(DEMO, "123456");
 		final EquipmentActivity a = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
 		final ListView list = a.findViewById(R.id.equipment_list);
 		Backend.await(() -> list.getChildCount() == 1);
@@ -143,7 +127,7 @@ public class DeviceTest {
 	/** With no devices the empty panel shows and its own buy button opens the device list. */
 	@Test
 	public void noDevicesShowEmptyPanel() throws Exception {
-		signIn(FRESH);
+		Backend.signIn(FRESH, "123456");
 		final EquipmentActivity a = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
 		Backend.await(() -> a.findViewById(R.id.No_equipment).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, a.findViewById(R.id.Yes_equipment).getVisibility());
@@ -155,7 +139,7 @@ public class DeviceTest {
 	/** A device row opens its confirmation with the total, and confirming opens the order page. */
 	@Test
 	public void deviceRowOpensConfirmationThenOrderPage() throws Exception {
-		signIn(DEMO);
+		Backend.signIn(DEMO, "123456");
 		final PurchaseEquipmentActivity a = Robolectric.buildActivity(PurchaseEquipmentActivity.class).setup().get();
 		final ListView list = a.findViewById(R.id.purchase_list);
 		Backend.await(() -> list.getChildCount() == 2);
@@ -179,7 +163,7 @@ public class DeviceTest {
 	 */
 	@Test
 	public void orderDeviceOpensPayPage() throws Exception {
-		signIn(FRESH);
+		Backend.signIn(FRESH, "123456");
 		Intent start = new Intent().putExtra("title", "蓝牙POS机").putExtra("money", "99.00").putExtra("id", "1")
 				.putExtra("purchase_img", "http://api.example/img/pos1.png");
 		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
@@ -221,7 +205,7 @@ public class DeviceTest {
 	/** Picking up in person needs no address: both address rows hide. */
 	@Test
 	public void pickUpHidesAddress() throws Exception {
-		signIn(FRESH);
+		Backend.signIn(FRESH, "123456");
 		Intent start = new Intent().putExtra("title", "手机刷卡器").putExtra("money", "49.00").putExtra("id", "2");
 		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
 		Backend.await(() -> a.findViewById(R.id.No_purchase).getVisibility() == View.VISIBLE);
@@ -238,7 +222,7 @@ public class DeviceTest {
 	 */
 	@Test
 	public void ordersSwipeDeleteAndDetail() throws Exception {
-		placeOrder(signIn(DEMO), "2");
+		placeOrder(Backend.signIn(DEMO, "123456"), "2");
 		final OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
 		final ListView list = a.findViewById(R.id.list_order);
 		Backend.await(() -> list.getChildCount() == 2);
@@ -279,11 +263,11 @@ public class DeviceTest {
 	/** With no orders the empty panel shows; the pay order list opens its own detail page. */
 	@Test
 	public void payOrdersEmptyAndDetail() throws Exception {
-		signIn(FRESH);
+		Backend.signIn(FRESH, "123456");
 		final PayOrderActivity empty = Robolectric.buildActivity(PayOrderActivity.class).setup().get();
 		Backend.await(() -> empty.findViewById(R.id.No_address).getVisibility() == View.VISIBLE);
 
-		signIn(DEMO);
+		Backend.signIn(DEMO, "123456");
 		final PayOrderActivity a = Robolectric.buildActivity(PayOrderActivity.class).setup().get();
 		final ListView list = a.findViewById(R.id.list_order);
 		Backend.await(() -> list.getChildCount() == 1);

@@ -38,7 +38,7 @@ public class ModeTest {
 	@Before
 	public void backend() throws Exception {
 		Backend.reset();
-		CashierTest.signIn("13800000000");
+		Backend.signIn("13800000000", "123456");
 	}
 
 	/** Opens the pay modes as the cashier's confirm does, once Cashier&selectPayTypeV2 has answered. */

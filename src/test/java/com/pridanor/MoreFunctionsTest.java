@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,16 +40,6 @@ public class MoreFunctionsTest {
 		Backend.reset();
 	}
 
-	/** Signs in as the demo account through LoginActivity, which keeps the token. */
-	static void signIn() throws Exception {
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.edt_username)).setText("13800000000");
-		((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-		login.findViewById(R.id.btn_login).performClick();
-		Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-		shadowOf(login).getNextStartedActivity();
-	}
-
 	/** Runs frames until the list shows its header and every group's row. */
 	static ListView loadedList(MoreFunctionsActivity more, int rows) throws Exception {
 		final ListView list = (ListView) more.findViewById(R.id.more_listview);
@@ -67,7 +56,7 @@ public class MoreFunctionsTest {
 	 */
 	@Test
 	public void groupsShowAndCellsOpenOrSayNotOpen() throws Exception {
-		signIn();
+		Backend.signIn("13800000000", "123456");
 		MoreFunctionsActivity more = Robolectric.buildActivity(MoreFunctionsActivity.class).setup().get();
 		ListView list = loadedList(more, 3);
 		View row = list.getChildAt(1);

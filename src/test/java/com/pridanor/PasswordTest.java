@@ -112,6 +112,6 @@ public class PasswordTest {
 		detail.findViewById(R.id.btn_login_sms_detail).performClick();
 		next(detail);
 		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-		RealTest.signIn(RealTest.DEMO, "123456");
+		Backend.signIn(RealTest.DEMO, "123456");
 	}
 }

@@ -3,7 +3,6 @@ package com.pridanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.example.payment.R;
-import com.pridanor.ui.LoginActivity;
 import com.pridanor.ui.MainActivity;
 import com.pridanor.ui.PhotoActivity;
 import com.pridanor.ui.PhotoDetailActivity;
@@ -49,16 +47,6 @@ public class RealTest {
 		Backend.reset();
 	}
 
-	/** Signs in through LoginActivity, which keeps the token. */
-	static void signIn(String phone, String password) throws Exception {
-		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		text(login, R.id.edt_username, phone);
-		text(login, R.id.edt_password, password);
-		login.findViewById(R.id.btn_login).performClick();
-		Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-		shadowOf(login).getNextStartedActivity();
-	}
-
 	static void text(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
@@ -68,7 +56,7 @@ public class RealTest {
 	}
 
 	static RealActivity openReal(String phone) throws Exception {
-		signIn(phone, "123456");
+		Backend.signIn(phone, "123456");
 		final RealActivity real = Robolectric.buildActivity(RealActivity.class).setup().get();
 		Backend.await(() -> !text(real, R.id.real_username).isEmpty());
 		return real;
