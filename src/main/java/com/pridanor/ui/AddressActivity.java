@@ -92,12 +92,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 					intent.putExtra("id",info.getAddress_id());
 					intent.putExtra("name",info.getAddress_name());
 					intent.putExtra("telphone",info.getAddress_telphone());
-					if (info.getAddress_districtName().equals("0")) {
-						intent.putExtra("address", info.getAddress_provinceName()+info.getAddress_cityName()+info.getAddress_detailAddress());
-					}
-					else{
-						intent.putExtra("address", info.getAddress_provinceName()+info.getAddress_cityName()+info.getAddress_districtName()+info.getAddress_detailAddress());
-					}
+					intent.putExtra("address", info.getAddress_provinceName()+info.getAddress_cityName()+(info.getAddress_districtName().equals("0") ? "" : info.getAddress_districtName())+info.getAddress_detailAddress());
 					setResult(1001, intent);
 
 					finish();

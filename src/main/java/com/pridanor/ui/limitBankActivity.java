@@ -1,7 +1,6 @@
 package com.pridanor.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -10,11 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.example.payment.R;
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.pridanor.util.ExitUtil;
 
 /**
@@ -38,20 +34,11 @@ public class limitBankActivity extends Activity {
 				finish();
 			}
 		});
-		initImageLoader(this);
+		ModeActivity.initImageLoader(this);
 		mDisplayImageOptions = new DisplayImageOptions.Builder()
 				.showImageOnFail(R.drawable.ic_launcher).cacheInMemory(true)
 				.cacheOnDisc(true).build();
 		limit_bank_img = (ImageView) findViewById(R.id.limit_bank_img);
 		ImageLoader.getInstance().displayImage(getIntent().getStringExtra("limit_bank"), limit_bank_img, mDisplayImageOptions);
-	}
-
-	public static void initImageLoader(Context context) {
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
-				context).threadPriority(Thread.NORM_PRIORITY - 2)
-				.denyCacheImageMultipleSizesInMemory()
-				.discCacheFileNameGenerator(new Md5FileNameGenerator())
-				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
-		ImageLoader.getInstance().init(config);
 	}
 }
