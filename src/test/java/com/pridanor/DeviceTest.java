@@ -158,23 +158,17 @@ public class DeviceTest {
 	}
 
 	/**
-	 * Without a default address the add row shows and picking one fills it; no mode is refused;
-	 * with a mode and WeChat the order goes in and its pay page opens; the order stays unpaid.
+	 * The default address fills the form without its "0" district; no mode is refused; with a mode
+	 * and WeChat the order goes in and its pay page opens; the order stays unpaid.
 	 */
 	@Test
 	public void orderDeviceOpensPayPage() throws Exception {
-		Backend.signIn(FRESH, "123456");
+		Backend.signIn(DEMO, "123456");
 		Intent start = new Intent().putExtra("title", "蓝牙POS机").putExtra("money", "99.00").putExtra("id", "1")
 				.putExtra("purchase_img", "http://api.example/img/pos1.png");
 		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
-		Backend.await(() -> a.findViewById(R.id.No_purchase).getVisibility() == View.VISIBLE);
-		a.findViewById(R.id.No_purchase).performClick();
-		Intent pick = shadowOf(a).getNextStartedActivity();
-		assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
-		shadowOf(a).receiveResult(pick, 1001, new Intent().putExtra("id", "7").putExtra("name", "王五")
-				.putExtra("telphone", "13800000006").putExtra("address", "北京市朝阳区建国路1号"));
-		assertEquals(View.VISIBLE, a.findViewById(R.id.Yes_purchase).getVisibility());
-		assertEquals("王五", text(a.getWindow().getDecorView(), R.id.purchase_name));
+		Backend.await(() -> text(a.getWindow().getDecorView(), R.id.purchase_name).equals("张三"));
+		assertEquals("广东省深圳市科技园1号", text(a.getWindow().getDecorView(), R.id.purchase_address));
 
 		a.findViewById(R.id.purchase_comfrim).performClick();
 		assertEquals("请选择是否购买设备", ShadowToast.getTextOfLatestToast());
@@ -197,28 +191,46 @@ public class DeviceTest {
 
 		final PayOrderActivity orders = Robolectric.buildActivity(PayOrderActivity.class).setup().get();
 		final ListView list = orders.findViewById(R.id.list_order);
-		Backend.await(() -> list.getChildCount() == 1);
+		Backend.await(() -> list.getChildCount() == 2);
 		assertEquals("未支付", text(list.getChildAt(0), R.id.order_money));
 		assertEquals("￥ 99.00", text(list.getChildAt(0), R.id.order_context));
 	}
 
-	/** Picking up in person needs no address: both address rows hide. */
+	/**
+	 * Without a default address the add row shows and picking one fills it; a post order to an
+	 * address that isn't the user's is refused; picking up in person needs none and goes in.
+	 */
 	@Test
-	public void pickUpHidesAddress() throws Exception {
+	public void postOrderNeedsOwnAddressPickUpNone() throws Exception {
 		Backend.signIn(FRESH, "123456");
 		Intent start = new Intent().putExtra("title", "手机刷卡器").putExtra("money", "49.00").putExtra("id", "2");
 		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
 		Backend.await(() -> a.findViewById(R.id.No_purchase).getVisibility() == View.VISIBLE);
+		a.findViewById(R.id.No_purchase).performClick();
+		Intent pick = shadowOf(a).getNextStartedActivity();
+		assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
+		shadowOf(a).receiveResult(pick, 1001, new Intent().putExtra("id", "1").putExtra("name", "张三")
+				.putExtra("telphone", "13800000000").putExtra("address", "广东省深圳市科技园1号"));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.Yes_purchase).getVisibility());
+		assertEquals("张三", text(a.getWindow().getDecorView(), R.id.purchase_name));
+		a.findViewById(R.id.paymeng).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode1).performClick();
+		a.findViewById(R.id.purchase_comfrim).performClick();
+		Backend.await(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, shadowOf(a).getNextStartedActivity());
+
 		a.findViewById(R.id.paymeng).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode2).performClick();
 		assertEquals(View.GONE, a.findViewById(R.id.No_purchase).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.Yes_purchase).getVisibility());
 		assertEquals("当面领取一台", text(a.getWindow().getDecorView(), R.id.purchase_payment));
+		a.findViewById(R.id.purchase_comfrim).performClick();
+		assertEquals(PaymentCodeActivity.class.getName(), next(a).getComponent().getClassName());
 	}
 
 	/**
-	 * Rows swipe open to their delete button and slide back when another row is touched; an
-	 * unpaid order is deleted, a paid one refused; a row opens the order's detail.
+	 * Rows swipe open to their delete button and slide back when another row is touched, which
+	 * then swipes open itself; an unpaid order is deleted, a paid one refused; a row opens the order's detail.
 	 */
 	@Test
 	public void ordersSwipeDeleteAndDetail() throws Exception {
@@ -227,15 +239,16 @@ public class DeviceTest {
 		final ListView list = a.findViewById(R.id.list_order);
 		Backend.await(() -> list.getChildCount() == 2);
 		assertEquals("手机刷卡器", text(list.getChildAt(0), R.id.order_title));
-		View sw = list.getChildAt(0).findViewById(R.id.layout);
+		View sw = list.getChildAt(0).findViewById(R.id.layout), paid = list.getChildAt(1).findViewById(R.id.layout);
 		int menu = list.getChildAt(0).findViewById(R.id.delete_btn).getWidth();
 		assertTrue(menu > 0);
-		swipe(list.getChildAt(0));
-		assertEquals(menu, sw.getScrollX());
-		tap(list.getChildAt(1));
-		assertEquals(0, sw.getScrollX());
+		swipe(list.getChildAt(1));
+		assertEquals(menu, paid.getScrollX());
+		tap(list.getChildAt(0));
+		assertEquals(0, paid.getScrollX());
 
 		swipe(list.getChildAt(0));
+		assertEquals(menu, sw.getScrollX());
 		list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确认删除该订单？", shadowOf(ask).getMessage());

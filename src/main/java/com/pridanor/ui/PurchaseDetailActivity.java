@@ -337,7 +337,7 @@ public class PurchaseDetailActivity extends Activity {
                             address_id = jsonObject.getString("id");
                             purchase_name.setText(name);
                             purchase_tel.setText(telphone);
-                            purchase_address.setText(provinceName+cityName+districtName+detailAddress);
+                            purchase_address.setText(provinceName+cityName+(districtName.equals("0") ? "" : districtName)+detailAddress);
                         }else if(status.equals("99999")){
                             No_purchase.setVisibility(View.VISIBLE);
                             Yes_purchase.setVisibility(View.GONE);

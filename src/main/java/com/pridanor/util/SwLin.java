@@ -1,5 +1,7 @@
 package com.pridanor.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -37,11 +39,22 @@ public class SwLin extends LinearLayout {
 		this.listener = listener;
 	}
 
-	/** Slides to screen 0 (the row) or 1 (the button). */
+	/** Slides to screen 0 (the row) or 1 (the button); a slide back to 0 is reported when it ends. */
 	public void showScreen(int screen) {
 		int to = screen == 1 ? menuWidth() : 0;
 		if (getScrollX() != to) {
-			ObjectAnimator.ofInt(this, "scrollX", getScrollX(), to).setDuration(200).start();
+			ObjectAnimator slide = ObjectAnimator.ofInt(this, "scrollX", getScrollX(), to).setDuration(200);
+			if (to == 0) {
+				slide.addListener(new AnimatorListenerAdapter() {
+					@Override
+					public void onAnimationEnd(Animator animation) {
+						if (listener != null) {
+							listener.canTouch(true);
+						}
+					}
+				});
+			}
+			slide.start();
 		}
 	}
 
