@@ -113,7 +113,7 @@ public class AddressTest {
 			body.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
 		}
 		body.append("sign=").append(MD5.md5(sign + "key=YOUR_SIGN_KEY").toLowerCase());
-		HttpURLConnection c = (HttpURLConnection) new URL("http://api.shop.example/wxApi.php?m=User&a=" + action).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/wxApi.php?m=User&a=" + action).openConnection();
 		c.setDoOutput(true);
 		try (OutputStream out = c.getOutputStream()) {
 			out.write(body.toString().getBytes(StandardCharsets.UTF_8));

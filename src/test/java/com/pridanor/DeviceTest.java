@@ -71,7 +71,7 @@ public class DeviceTest {
 			body.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
 		}
 		body.append("sign=").append(MD5.md5(text + "key=YOUR_SIGN_KEY").toLowerCase());
-		HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/wxApi.php?m=Pos&a=posOrder").openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/wxApi.php?m=Pos&a=posOrder").openConnection();
 		c.setDoOutput(true);
 		try (OutputStream out = c.getOutputStream()) {
 			out.write(body.toString().getBytes("UTF-8"));
@@ -147,7 +147,7 @@ public class DeviceTest {
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent details = next(a);
 		assertEquals(PurchaseDetailsActivity.class.getName(), details.getComponent().getClassName());
-		assertEquals("http://api.example/img/pos1.png", details.getStringExtra("purchase_img"));
+		assertEquals("https://api.example/img/pos1.png", details.getStringExtra("purchase_img"));
 		PurchaseDetailsActivity d = Robolectric.buildActivity(PurchaseDetailsActivity.class, details).setup().get();
 		assertEquals("合计：￥99.00", text(d.getWindow().getDecorView(), R.id.money));
 		d.findViewById(R.id.comfrim).performClick();
@@ -165,7 +165,7 @@ public class DeviceTest {
 	public void orderDeviceOpensPayPage() throws Exception {
 		Backend.signIn(DEMO, "123456");
 		Intent start = new Intent().putExtra("title", "蓝牙POS机").putExtra("money", "99.00").putExtra("id", "1")
-				.putExtra("purchase_img", "http://api.example/img/pos1.png");
+				.putExtra("purchase_img", "https://api.example/img/pos1.png");
 		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
 		Backend.await(() -> text(a.getWindow().getDecorView(), R.id.purchase_name).equals("张三"));
 		assertEquals("广东省深圳市科技园1号", text(a.getWindow().getDecorView(), R.id.purchase_address));

@@ -127,7 +127,7 @@ public class MainTest {
 
 		Intent tutorial = click(main, R.id.me_confirm);
 		assertEquals(HandleCardActivity.class.getName(), target(tutorial));
-		assertEquals("http://api.example/tutorial.html", tutorial.getStringExtra("handleCard_url"));
+		assertEquals("https://api.example/tutorial.html", tutorial.getStringExtra("handleCard_url"));
 		Intent card = click(main, R.id.me_payment);
 		assertEquals("我的信用卡", card.getStringExtra("handleCard_title"));
 		assertEquals(EquipmentActivity.class.getName(), target(click(main, R.id.me_equipment)));

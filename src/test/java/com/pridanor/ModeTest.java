@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModeTest {
-	static final String BASE = "http://api.example";
+	static final String BASE = "https://api.example";
 
 	@Before
 	public void backend() throws Exception {

@@ -78,7 +78,7 @@ public class MoreFunctionsTest {
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		Intent open = shadowOf(more).getNextStartedActivity();
 		assertEquals(HandleCardActivity.class.getName(), open.getComponent().getClassName());
-		assertEquals("http://api.example/more/card.html", open.getStringExtra("handleCard_url"));
+		assertEquals("https://api.example/more/card.html", open.getStringExtra("handleCard_url"));
 		assertEquals("办信用卡", open.getStringExtra("handleCard_title"));
 
 		grid.performItemClick(grid.getChildAt(2), 2, 2);

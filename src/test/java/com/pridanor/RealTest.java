@@ -263,7 +263,7 @@ public class RealTest {
 		photo.findViewById(R.id.photo_img2).performClick();
 		popup().getContentView().findViewById(R.id.btn_customer1).performClick();
 		Intent detail = shadowOf(photo).getNextStartedActivity();
-		assertEquals("http://api.example/photos/bank.png", detail.getStringExtra("photo_detail"));
+		assertEquals("https://api.example/photos/bank.png", detail.getStringExtra("photo_detail"));
 		final PhotoDetailActivity shown = Robolectric.buildActivity(PhotoDetailActivity.class, detail).setup().get();
 		Backend.await(() -> ((ImageView) shown.findViewById(R.id.photo_detail_img)).getDrawable() != null);
 	}

@@ -13,7 +13,7 @@ public class Common {
 	 * The base has no trailing slash and every path below starts with one, so URL + login joins
 	 * with a single slash.
 	 */
-	public static final String URL = "http://api.example";
+	public static final String URL = "https://api.example";
 
 	public static final String token = "/wxApi.php?m=General&a=getToken";
 

@@ -165,7 +165,7 @@ public class MeFragment extends Fragment {
 		String md5str = MD5.md5(strmd5+"&key="+"YOUR_SIGN_KEY");
 		String sign=md5str.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url="http://api.pay-demo.example/wxApi.php?m=User&a=index";
+		String url="https://api.pay-demo.example/wxApi.php?m=User&a=index";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("sign", sign);
@@ -311,7 +311,7 @@ public class MeFragment extends Fragment {
 				if("已开通".equals(me_state1)){
 					Intent intent = new Intent(getActivity(),HandleCardActivity.class);
 					SharedPreferences s = getActivity().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-					String URL="http://api.pay-demo.example/wxApi.php?m=Index&a=hub&ac=User/creditCard&token="+s.getString("token", "");
+					String URL="https://api.pay-demo.example/wxApi.php?m=Index&a=hub&ac=User/creditCard&token="+s.getString("token", "");
 					intent.putExtra("handleCard_url", URL);
 					intent.putExtra("handleCard_title", "我的信用卡");
 					startActivity(intent);
@@ -418,7 +418,7 @@ public class MeFragment extends Fragment {
 		String md5str = MD5.md5(strmd5+"&key="+"YOUR_SIGN_KEY");
 		String sign=md5str.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url="http://api.pay-demo.example/wxApi.php?m=Version&a=info";
+		String url="https://api.pay-demo.example/wxApi.php?m=Version&a=info";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("sign", sign);
@@ -779,7 +779,7 @@ public class MeFragment extends Fragment {
 		String md5str = MD5.md5(strmd5+"&key="+"YOUR_SIGN_KEY");
 		String sign=md5str.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url="http://api.pay-demo.example/wxApi.php?m=User&a=upRegistrationID";
+		String url="https://api.pay-demo.example/wxApi.php?m=User&a=upRegistrationID";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("registrationID", "1");

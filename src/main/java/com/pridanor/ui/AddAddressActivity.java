@@ -199,7 +199,7 @@ public class AddAddressActivity extends Activity implements OnClickListener,OnWh
 		String sign=a.toLowerCase();
 
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.shop.example/wxApi.php?m=User&a="+getAction();
+		String url = "https://api.shop.example/wxApi.php?m=User&a="+getAction();
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("name", address_name.getText().toString());

@@ -396,7 +396,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 			String md5Hex = MD5.md5(signstr);
 			String sign = md5Hex.toLowerCase();
 			AsyncHttpClient client = new AsyncHttpClient();
-			String url = "http://api.shop.example/wxApi.php?m=User&a=setDefaultAddress";
+			String url = "https://api.shop.example/wxApi.php?m=User&a=setDefaultAddress";
 			RequestParams params = new RequestParams();
 			params.put("token",token);
 			params.put("id",id);
@@ -460,7 +460,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 			String md5Hex = MD5.md5(signstr);
 			String sign = md5Hex.toLowerCase();
 			AsyncHttpClient client = new AsyncHttpClient();
-			String url = "http://api.shop.example/wxApi.php?m=User&a=delDeliveryAddress";
+			String url = "https://api.shop.example/wxApi.php?m=User&a=delDeliveryAddress";
 			RequestParams params = new RequestParams();
 			params.put("token",token);
 			params.put("id",id);
@@ -525,7 +525,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 		String md5Hex = MD5.md5(signstr);
 		String sign = md5Hex.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.shop.example/wxApi.php?m=User&a=deliveryAddress";
+		String url = "https://api.shop.example/wxApi.php?m=User&a=deliveryAddress";
 			RequestParams params = new RequestParams();
 			params.put("token",token);
 			params.put("page",page);

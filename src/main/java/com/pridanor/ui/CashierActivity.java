@@ -340,7 +340,7 @@ public class CashierActivity extends Activity {
         String a = MD5.md5(s1+"&key=YOUR_SIGN_KEY");
         final String sign = a.toLowerCase();
         AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.example/wxApi.php?m=Cashier&a=index";
+		String url = "https://api.example/wxApi.php?m=Cashier&a=index";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("sign", sign);
@@ -682,7 +682,7 @@ public class CashierActivity extends Activity {
         String a = MD5.md5(s1+"&key=YOUR_SIGN_KEY");
         final String sign = a.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url="http://api.example/wxApi.php?m=PayLakala&a=index";
+		String url="https://api.example/wxApi.php?m=PayLakala&a=index";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("amount", edittext.getText().toString());

@@ -68,7 +68,7 @@ public class ModifyAddressActivity extends AddAddressActivity
 		String sign=a.toLowerCase();
 
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.shop.example/wxApi.php?m=User&a=deliveryAddressDetail";
+		String url = "https://api.shop.example/wxApi.php?m=User&a=deliveryAddressDetail";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("id", Address_id);

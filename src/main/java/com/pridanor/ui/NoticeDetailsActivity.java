@@ -73,7 +73,7 @@ public class NoticeDetailsActivity extends Activity {
 		String md5 = MD5.md5(signSource + "&key=" + "YOUR_SIGN_KEY");
 		final String sign = md5.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.example/wxApi.php?m=User&a=messageDetail";
+		String url = "https://api.example/wxApi.php?m=User&a=messageDetail";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("id", intent.getStringExtra("id"));

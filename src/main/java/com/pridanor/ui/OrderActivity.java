@@ -92,7 +92,7 @@ public class OrderActivity extends Activity {
 		String md5 = MD5.md5(signSource + "&key=" + "YOUR_SIGN_KEY");
 		final String sign = md5.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.example/wxApi.php?m=Pos&a=posOrderList";
+		String url = "https://api.example/wxApi.php?m=Pos&a=posOrderList";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("sign", sign);
@@ -350,7 +350,7 @@ public class OrderActivity extends Activity {
 		String md5 = MD5.md5(signSource + "&key=" + "YOUR_SIGN_KEY");
 		final String sign = md5.toLowerCase();
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.example/wxApi.php?m=Pos&a=deleteOrder";
+		String url = "https://api.example/wxApi.php?m=Pos&a=deleteOrder";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("orderId", id + "");

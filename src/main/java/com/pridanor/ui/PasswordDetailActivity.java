@@ -146,7 +146,7 @@ public class PasswordDetailActivity extends Activity{
 	    String result=MD5.md5(paramString);
 	    result=result.toLowerCase();
 		AsyncHttpClient client=new AsyncHttpClient();
-		String url = "http://api.example/wxApi.php?m=User&a=editPassword";
+		String url = "https://api.example/wxApi.php?m=User&a=editPassword";
 		RequestParams params = new RequestParams();
 		params.put("password", edt_pass1.getText().toString());
 		params.put("confirmPassword", edt_pass2.getText().toString());

@@ -95,7 +95,7 @@ public class PayOrderActivity extends Activity {
 				    result=result.toLowerCase();
 				    
 		           AsyncHttpClient client=new AsyncHttpClient();
-		           String url = "http://api.example/wxApi.php?m=Pos&a=posOrderList";	
+		           String url = "https://api.example/wxApi.php?m=Pos&a=posOrderList";	
 		           RequestParams params = new RequestParams();
 		           params.put("token", token);
 		           params.put("sign", result);
@@ -336,7 +336,7 @@ public class PayOrderActivity extends Activity {
 		    result=result.toLowerCase();
 		    
            AsyncHttpClient client=new AsyncHttpClient();
-           String url = "http://api.example/wxApi.php?m=Pos&a=deleteOrder";	
+           String url = "https://api.example/wxApi.php?m=Pos&a=deleteOrder";	
            RequestParams params = new RequestParams();
            params.put("token", token);
            params.put("orderId",i+"");

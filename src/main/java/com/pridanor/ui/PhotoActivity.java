@@ -296,7 +296,7 @@ public class PhotoActivity extends Activity{
 		signature = signature.toLowerCase();
 // 设置请求url
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.server.example/"
+		String url = "https://api.server.example/"
 				+ "wxApi.php?m=User&a=authenticationSaveImg";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
@@ -373,7 +373,7 @@ public class PhotoActivity extends Activity{
 // 设置请求url
 		File file = new File(fileName);
 		AsyncHttpClient client = new AsyncHttpClient();
-		String url = "http://api.server.example/"+ "wxApi.php?m=Upload&a=upload";
+		String url = "https://api.server.example/"+ "wxApi.php?m=Upload&a=upload";
 		RequestParams params = new RequestParams();
 		params.put("token", token);
 		params.put("sign", signature);
@@ -450,7 +450,7 @@ public class PhotoActivity extends Activity{
 			.build();
 			initImageLoader(PhotoActivity.this);
 			mImageLoader = ImageLoader.getInstance();
-			mImageLoader.displayImage("http://api.server.example/"+cardCredit, photo_img1, mDisplayImageOptions);
+			mImageLoader.displayImage("https://api.server.example/"+cardCredit, photo_img1, mDisplayImageOptions);
 		}
 		if(!cardBank.equals("")){
 			mDisplayImageOptions = new DisplayImageOptions.Builder()
@@ -460,7 +460,7 @@ public class PhotoActivity extends Activity{
 			.build();
 			initImageLoader(PhotoActivity.this);
 			mImageLoader = ImageLoader.getInstance();
-			mImageLoader.displayImage("http://api.server.example/"+cardBank, photo_img2, mDisplayImageOptions);
+			mImageLoader.displayImage("https://api.server.example/"+cardBank, photo_img2, mDisplayImageOptions);
 		}
 		if(!cardSelf.equals("")){
 			mDisplayImageOptions = new DisplayImageOptions.Builder()
@@ -470,7 +470,7 @@ public class PhotoActivity extends Activity{
 			.build();
 			initImageLoader(PhotoActivity.this);
 			mImageLoader = ImageLoader.getInstance();
-			mImageLoader.displayImage("http://api.server.example/"+cardSelf, photo_img3, mDisplayImageOptions);
+			mImageLoader.displayImage("https://api.server.example/"+cardSelf, photo_img3, mDisplayImageOptions);
 		}
 	}	
 	
@@ -539,7 +539,7 @@ public class PhotoActivity extends Activity{
 						}else{
 							String cardCredit_a = cardCredit;
 							Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
-							intent.putExtra("photo_detail","http://api.server.example/"+cardCredit);
+							intent.putExtra("photo_detail","https://api.server.example/"+cardCredit);
 							startActivity(intent);
 						}
 					}if(onclick.equals("2")){
@@ -554,7 +554,7 @@ public class PhotoActivity extends Activity{
 							}
 						}else{
 							Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
-							intent.putExtra("photo_detail","http://api.server.example/"+cardBank);
+							intent.putExtra("photo_detail","https://api.server.example/"+cardBank);
 							startActivity(intent);
 						}
 					}if(onclick.equals("3")){
@@ -569,7 +569,7 @@ public class PhotoActivity extends Activity{
 							}
 						}else{
 							Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
-							intent.putExtra("photo_detail","http://api.server.example/"+cardSelf);
+							intent.putExtra("photo_detail","https://api.server.example/"+cardSelf);
 							startActivity(intent);
 						}
 					}
