@@ -151,16 +151,46 @@ public class RealTest {
 		assertEquals(View.GONE, real.findViewById(R.id.li_real).getVisibility());
 	}
 
-	/** The branch picker is refused until an address is chosen, then lists the branches for bank and city. */
+	/** The branch picker is refused until a bank and an address are chosen, then lists the branches for bank and city. */
 	@Test
 	public void pickBranchNeedsAddress() throws Exception {
 		RealActivity real = openReal(DEMO);
 		real.findViewById(R.id.l_real_bankbranchname).performClick();
-		assertEquals("请先选着您的开户地", ShadowToast.getTextOfLatestToast());
+		assertEquals("请先选着您的开户银行", ShadowToast.getTextOfLatestToast());
 		pickBank(real, 0);
+		real.findViewById(R.id.l_real_bankbranchname).performClick();
+		assertEquals("请先选着您的开户地", ShadowToast.getTextOfLatestToast());
 		pickAddress(real, 2, 1);
 		pickBranch(real, 2);
 		assertEquals("中国工商银行深圳高新区支行", text(real, R.id.real_bankbranchname));
+	}
+
+	/** Taps before the record loads act on the empty form; the record then fills it. */
+	@Test
+	public void tapsBeforeRecordLoads() throws Exception {
+		Backend.signIn(DEMO, "123456");
+		final RealActivity real = Robolectric.buildActivity(RealActivity.class).create().get();
+		real.findViewById(R.id.real_bank_address).performClick();
+		assertEquals(View.VISIBLE, real.findViewById(R.id.li_real).getVisibility());
+		real.findViewById(R.id.real_bankbranchname).performClick();
+		real.findViewById(R.id.real_confirm).performClick();
+		assertEquals("姓名为空", ShadowToast.getTextOfLatestToast());
+		Backend.await(() -> !text(real, R.id.real_username).isEmpty());
+	}
+
+	/** With complete "2" a verified user may change the bank's address and branch: confirm saves them with User&addBank. */
+	@Test
+	public void completeTwoSavesBranch() throws Exception {
+		Backend.signIn(VERIFIED, "123456");
+		RuntimeEnvironment.getApplication().getSharedPreferences("userinfo", 0).edit().putString("complete", "2").commit();
+		final RealActivity real = Robolectric.buildActivity(RealActivity.class).setup().get();
+		Backend.await(() -> !text(real, R.id.real_username).isEmpty());
+		pickAddress(real, 2, 1);
+		pickBranch(real, 1);
+		real.findViewById(R.id.real_confirm).performClick();
+		Backend.await(() -> real.findViewById(R.id.real_confirm).getVisibility() == View.GONE);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(real).getNextStartedActivity());
 	}
 
 	/** Card numbers are grouped by four as they are typed. */

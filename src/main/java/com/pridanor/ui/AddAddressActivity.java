@@ -170,7 +170,7 @@ public class AddAddressActivity extends Activity implements OnClickListener,OnWh
 	{
 		String s_address=et_adress.getText().toString();
 		String[] temp;
-		temp = s_address.split(" ");
+		temp = s_address.split(" ", -1);
 		String b1 = temp[0];
 		String b2 = temp[1];
 		SharedPreferences sharedPreferences = getSharedPreferences(

@@ -91,6 +91,7 @@ public class PasswordDetailActivity extends Activity{
 				});
 			}else {
 				btn_login_sms_detail.setBackgroundResource(R.drawable.bg_login1);
+				btn_login_sms_detail.setOnClickListener(null);
 			}
 		}
 	};
@@ -125,6 +126,7 @@ public class PasswordDetailActivity extends Activity{
 				});
 			}else {
 				btn_login_sms_detail.setBackgroundResource(R.drawable.bg_login1);
+				btn_login_sms_detail.setOnClickListener(null);
 			}
 		}
 	};
@@ -158,6 +160,7 @@ public class PasswordDetailActivity extends Activity{
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3) {
 				arg3.printStackTrace();
+				Toast.makeText(PasswordDetailActivity.this, "网络连接失败，请检查网络！", 0).show();
 			}
 
 			@Override

@@ -42,6 +42,7 @@ import com.pridanor.util.MapUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -216,14 +217,23 @@ public class PhotoActivity extends Activity{
 				if (resultCode == -1) {	//拍照得到的照片		
 						String file = path + fileName1;//path是新建的文件夹路径  fileName1是图片名字    
 						Bitmap bm = getSmallBitmap(file);
+						if (bm == null) {
+							break;
+						}
 						File outputFile = new File(file);
 						FileOutputStream out = null;
 						try {
 							out = new FileOutputStream(outputFile);
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
+							break;
 						}
 						bm.compress(Bitmap.CompressFormat.JPEG, 50, out);//以50%质量压缩保存		
+						try {
+							out.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 						fileName = outputFile.getPath();
 						initData();  //上传图片	
 				}
@@ -345,6 +355,7 @@ public class PhotoActivity extends Activity{
 			@Override
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,Throwable arg3) {
 				arg3.printStackTrace();
+				Toast.makeText(PhotoActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -387,6 +398,7 @@ public class PhotoActivity extends Activity{
 			@Override
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,	Throwable arg3) {
 				arg3.printStackTrace();
+				Toast.makeText(PhotoActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -485,7 +497,7 @@ public class PhotoActivity extends Activity{
 		if(getIntent().getStringExtra("status_real").equals("2")){
 			btn_Customer2.setVisibility(View.GONE);
 		}
-		if(getIntent().getStringExtra("cardCredit_real").equals("")){
+		if(getIntent().getStringExtra("cardCredit_real").equals("null")){
 			if(onclick.equals("1")){
 				if(cardCredit.equals("")){
 					btn_Customer2.setText("拍照");
@@ -496,7 +508,7 @@ public class PhotoActivity extends Activity{
 		}else {
 			btn_Customer1.setVisibility(View.VISIBLE);
 		}
-		if(getIntent().getStringExtra("cardBank_real").equals("")){
+		if(getIntent().getStringExtra("cardBank_real").equals("null")){
 			if(onclick.equals("2")){
 				if(cardBank.equals("")){
 					btn_Customer2.setText("拍照");
@@ -508,7 +520,7 @@ public class PhotoActivity extends Activity{
 			btn_Customer1.setVisibility(View.VISIBLE);
 		}
 		
-		if(getIntent().getStringExtra("cardSelf_real").equals("")){
+		if(getIntent().getStringExtra("cardSelf_real").equals("null")){
 			if(onclick.equals("3")){
 				if(cardSelf.equals("")){
 					btn_Customer2.setText("拍照");;

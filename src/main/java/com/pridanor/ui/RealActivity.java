@@ -75,7 +75,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 	private String s_real_id;
 	private String s_real_bank1;
 	private String s_real_bank2;
-	private String s_real_bank_id;
+	private String s_real_bank_id="";
 	private String s_real_bank;
 	private String s_real_bank_address_province;
 	private String s_real_bank_address_city;
@@ -86,7 +86,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 	private String real_cardCredit;
 	private String real_cardBank;
 	private String real_cardSelf;
-	private String real_status;
+	private String real_status="";
 	private String complete;
 	private String state;
 	private LinearLayout li_real;
@@ -288,7 +288,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 			{
 				//1,开户行认证  2,完成认证
 				
-				if(real_status.equals("2")){
+				if(real_status.equals("2")&&!complete.equals("2")){
 					Intent intent = new Intent(RealActivity.this,PhotoActivity.class);
 					intent.putExtra("cardCredit_real", real_cardCredit);
 					intent.putExtra("cardBank_real", real_cardBank);
@@ -383,7 +383,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 										s_real_id=obj1.getString("cardNo");
 										s_real_bank1=obj1.getString("bankNo");
 										s_real_bank=obj1.getString("bankName");
-										s_real_bank_id=obj1.getString("bankId");
+										s_real_bank_id=obj1.isNull("bankId")?"":obj1.getString("bankId");
 										s_real_bank_address_province=obj1.getString("province");
 										s_real_bank_address_city=obj1.getString("city");
 										s_real_bankbranchname1=obj1.getString("bankBranchName");
@@ -392,7 +392,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 										real_cardCredit=obj1.getString("cardCredit");
 										real_cardBank=obj1.getString("cardBank");
 										real_cardSelf=obj1.getString("cardSelf");
-										itbank=Integer.valueOf(s_real_bank_id)-1;
+										itbank=s_real_bank_id.equals("")?0:Integer.valueOf(s_real_bank_id)-1;
 										initReal();
 										if(real_status.equals("2")){
 											real_name.setInputType(EditorInfo.TYPE_NULL);
@@ -436,6 +436,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 								byte[] responseBody, Throwable error)
 						{
 							error.printStackTrace();
+							Toast.makeText(RealActivity.this, "网络连接失败，请检查网络！", 0).show();
 						}
 					});	
 	}
@@ -443,7 +444,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 	{
 		String s_address=real_bank_address.getText().toString();
 		String[] temp;
-		temp = s_address.split(" ");
+		temp = s_address.split(" ", -1);
 		String b1 = temp[0]; 
 		String b2 = temp[1];
 		String bank1=real_bank1.getText().toString().replace(" ", "");
@@ -873,7 +874,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 		String  s_address=real_bank_address.getText().toString();
 
 		String[] temp;
-		temp = s_address.split(" ");
+		temp = s_address.split(" ", -1);
 		String b1 = temp[0]; 
 		String b2 = temp[1]; 
 
