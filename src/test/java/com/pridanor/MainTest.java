@@ -158,6 +158,17 @@ public class MainTest {
 		assertEquals(LoginActivity.class.getName(), target(shadowOf(expired).getNextStartedActivity()));
 	}
 
+	/** Leaving the main screen before the Me page's profile answers: the late answer is let be. */
+	@Test
+	public void profileAnswerAfterLeaving() throws Exception {
+		Backend.signIn("13800000000", "123456");
+		Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** A newer version offers a download; the downloaded package, not signed like the app, is deleted. */
 	@Test
 	public void versionUpdateRefusesForeignPackage() throws Exception {

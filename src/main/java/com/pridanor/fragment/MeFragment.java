@@ -179,7 +179,7 @@ public class MeFragment extends Fragment {
 
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-				if(arg0==200){
+				if(arg0==200 && isAdded()){
 					String str=new String(arg2);
 					try {
 						JSONObject obj = new JSONObject(str);
@@ -434,7 +434,7 @@ public class MeFragment extends Fragment {
 			@Override
 			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 				
-				if(arg0==200){
+				if(arg0==200 && isAdded()){
 					String str=new String(arg2);
 					try {
 						JSONObject obj = new JSONObject(str);
@@ -565,6 +565,7 @@ public class MeFragment extends Fragment {
 						m_progressDlg.setProgress(count/1024/1024);
 					}
 				}
+				is.close();
 
 			}
 				if (fileOutputStream != null) {
@@ -576,7 +577,12 @@ public class MeFragment extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
-				
+				m_mainHandler.post(new Runnable() {
+					public void run() {
+						m_progressDlg.cancel();
+						Toast.makeText(m_progressDlg.getContext(), "下载失败", 0).show();
+					}
+				});
 			}
 			};
 		}.start();

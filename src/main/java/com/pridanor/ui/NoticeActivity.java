@@ -106,6 +106,7 @@ public class NoticeActivity extends Activity implements XListView.IXListViewList
 				r_notice.setBackgroundResource(R.color.notice_state);
 				// 列表头占一个位置
 				Notice notice = adList.get(position - 1);
+				notice.setNotice_state("1");
 				Intent intent = new Intent(NoticeActivity.this, NoticeDetailsActivity.class);
 				intent.putExtra("id", notice.getId());
 				startActivity(intent);
@@ -204,10 +205,10 @@ public class NoticeActivity extends Activity implements XListView.IXListViewList
 					try {
 						JSONObject jsonObject = new JSONObject(result);
 						String status = jsonObject.getString("status");
-						// "10000" means success and appends the page. "10003" means the login
-						// expired and forces a non-cancelable dialog leading to login. Other
-						// statuses are ignored.
-						if (status.equals("10000")) {
+						// "10000" means success and appends the page, unless a refresh restarted
+						// at page 1 after it was asked. "10003" means the login expired and forces
+						// a non-cancelable dialog leading to login. Other statuses are ignored.
+						if (status.equals("10000") && Integer.parseInt(page) <= page1) {
 							String data = jsonObject.getString("data");
 							JSONArray array = new JSONArray(data);
 							for (int i = 0; i < array.length(); i++) {
@@ -227,7 +228,7 @@ public class NoticeActivity extends Activity implements XListView.IXListViewList
 								Toast.makeText(NoticeActivity.this, "已经到底部", Toast.LENGTH_LONG).show();
 							}
 							adapter.notifyDataSetChanged();
-						} else if (status.equals("10003")) {
+						} else if (status.equals("10003") && !isFinishing()) {
 							new AlertDialog.Builder(NoticeActivity.this).setTitle("提示").setCancelable(false).setMessage("登录过期，请重新登录！")
 							.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								@Override
@@ -239,6 +240,7 @@ public class NoticeActivity extends Activity implements XListView.IXListViewList
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 					}
 				}
 			}

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.payment.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -84,6 +85,7 @@ public class NoticeDetailsActivity extends Activity {
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 					Throwable error) {
 				error.printStackTrace();
+				Toast.makeText(NoticeDetailsActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -103,7 +105,7 @@ public class NoticeDetailsActivity extends Activity {
 							notice_details_title.setText(NoticeTitle);
 							notice_details_content.setText(NoticeContent);
 							notice_details_time.setText(NoticeTime);
-						} else if (status.equals("10003")) {
+						} else if (status.equals("10003") && !isFinishing()) {
 							new AlertDialog.Builder(NoticeDetailsActivity.this)
 									.setTitle("提示").setCancelable(false)
 									.setMessage("登录过期，请重新登录！")
@@ -123,6 +125,7 @@ public class NoticeDetailsActivity extends Activity {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(NoticeDetailsActivity.this, "公告加载失败", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
