@@ -334,18 +334,6 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 							TextView tv=(TextView)vl.findViewById(R.id.address_check_Box);
 							iv.setImageResource(R.drawable.delivery_tick_selected);
 							tv.setTextColor(Color.parseColor("#ec8d46"));
-							mHandler.postDelayed(new Runnable() {
-								
-								@Override
-								public void run() {
-									addressList.clear();
-									String page = "1";
-									page1=Integer.parseInt(page);
-									initData(page);
-									adapter = new AddressAdapter(AddressActivity.this,addressList, mImageLoader);
-									list_address.setAdapter(adapter);
-								}
-							}, 100);
 						}
 					}
 					
@@ -417,7 +405,13 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 							String status = obj.getString("status");
 							if(status.equals("10000")){
 								obj.getString("data");
-							}else if (status.equals("10003")) {
+								addressList.clear();
+								String page = "1";
+								page1=Integer.parseInt(page);
+								initData(page);
+								adapter = new AddressAdapter(AddressActivity.this,addressList, mImageLoader);
+								list_address.setAdapter(adapter);
+							}else if (status.equals("10003") && !isFinishing()) {
 
 								AlertDialog dialog = new AlertDialog.Builder(AddressActivity.this)
 								        .setTitle("提示").setCancelable(false)
@@ -470,6 +464,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 				public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 				Throwable error) {
 					error.printStackTrace();
+					Toast.makeText(mContext, "删除失败，请检查网络！", Toast.LENGTH_SHORT).show();
 				}
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -481,7 +476,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 							String status = obj.getString("status");
 							if(status.equals("10000")){
 								obj.getString("data");
-							}else if (status.equals("10003")) {
+							}else if (status.equals("10003") && !isFinishing()) {
 
 								AlertDialog dialog = new AlertDialog.Builder(AddressActivity.this)
 								        .setTitle("提示").setCancelable(false)
@@ -545,7 +540,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 						JSONObject obj = new JSONObject(jsonstr);
 						String status = obj.getString("status");
 						//判断status 为10000 时显示数据
-						if(status.equals("10000")){
+						if(status.equals("10000") && Integer.parseInt(page) <= page1){
 							String data = obj.getString("data");
 							JSONArray arr = new JSONArray(data);
 							for (int i = 0; i < arr.length(); i++) {
@@ -577,7 +572,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 								Yes_address.setVisibility(View.VISIBLE);
 							}
 							adapter.notifyDataSetChanged();
-						}else if (status.equals("10003")) {
+						}else if (status.equals("10003") && !isFinishing()) {
 
 							AlertDialog dialog = new AlertDialog.Builder(AddressActivity.this)
 									.setTitle("提示").setCancelable(false)
@@ -594,6 +589,7 @@ public class AddressActivity extends Activity implements XListView.IXListViewLis
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 					}
 				}
 			}

@@ -106,8 +106,8 @@ public class MoreFunctionsActivity extends Activity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
-				// Only HTTP 200 is parsed. Other statuses, failures and malformed JSON are only
-				// logged and leave the list unchanged.
+				// Only HTTP 200 is parsed. Other statuses and failures are only logged. Malformed
+				// JSON is logged too, and the groups parsed before it are shown.
 				if (statusCode == 200) {
 					String result = new String(responseBody);
 					try {
@@ -125,8 +125,8 @@ public class MoreFunctionsActivity extends Activity {
 								more.setMore_description(temp.getString("desc"));
 								
 								// A missing "children" or field key throws JSONException. Groups
-								// added before it stay in more_list, but the notify call below is
-								// skipped.
+								// added before it stay in more_list, and the catch below notifies
+								// the adapter of them.
 								String children = temp.getString("children");
 								JSONArray array2 = new JSONArray(children);
 								List<Map<String,Object>> more_children_list = new ArrayList<Map<String,Object>>();
@@ -144,7 +144,7 @@ public class MoreFunctionsActivity extends Activity {
 								more_list.add(more);
 							}
 							adapter.notifyDataSetChanged();
-						} else if (status.equals("10003")) {
+						} else if (status.equals("10003") && !isFinishing()) {
 							new AlertDialog.Builder(MoreFunctionsActivity.this).setTitle("提示").setCancelable(false).setMessage("登录过期，请重新登录！")
 							.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								@Override
@@ -156,6 +156,7 @@ public class MoreFunctionsActivity extends Activity {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						adapter.notifyDataSetChanged();
 					}
 				}
 			}
