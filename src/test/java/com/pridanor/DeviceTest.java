@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.example.payment.R;
 import com.pridanor.ui.AddressActivity;
 import com.pridanor.ui.EquipmentActivity;
+import com.pridanor.ui.ModifyAddressActivity;
 import com.pridanor.ui.OrderActivity;
 import com.pridanor.ui.OrderDetailActivity;
 import com.pridanor.ui.PayOrderActivity;
@@ -158,15 +159,22 @@ public class DeviceTest {
 	}
 
 	/**
-	 * The default address fills the form without its "0" district; no mode is refused; with a mode
-	 * and WeChat the order goes in and its pay page opens; the order stays unpaid.
+	 * A mode picked before the default address arrives is taken; the default address fills the form
+	 * without its "0" district; no mode is refused; with a mode and WeChat the order goes in and its
+	 * pay page opens; the order stays unpaid. With no default left, a post order with no address
+	 * picked is refused.
 	 */
 	@Test
 	public void orderDeviceOpensPayPage() throws Exception {
 		Backend.signIn(DEMO, "123456");
 		Intent start = new Intent().putExtra("title", "蓝牙POS机").putExtra("money", "99.00").putExtra("id", "1")
 				.putExtra("purchase_img", "https://api.example/img/pos1.png");
-		final PurchaseDetailActivity a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
+		final PurchaseDetailActivity a;
+		synchronized (Looper.getMainLooper().getQueue()) { // keeps the default address out until the pick, as a slow network does
+			a = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
+			a.findViewById(R.id.paymeng).performClick();
+			shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode0).performClick();
+		}
 		Backend.await(() -> text(a.getWindow().getDecorView(), R.id.purchase_name).equals("张三"));
 		assertEquals("广东省深圳市科技园1号", text(a.getWindow().getDecorView(), R.id.purchase_address));
 
@@ -194,6 +202,19 @@ public class DeviceTest {
 		Backend.await(() -> list.getChildCount() == 2);
 		assertEquals("未支付", text(list.getChildAt(0), R.id.order_money));
 		assertEquals("￥ 99.00", text(list.getChildAt(0), R.id.order_context));
+
+		final ModifyAddressActivity m = Robolectric.buildActivity(ModifyAddressActivity.class, new Intent().putExtra("Address_id", "1")).setup().get();
+		Backend.await(() -> text(m.getWindow().getDecorView(), R.id.address_name).equals("张三"));
+		m.findViewById(R.id.address_layout).performClick();
+		m.findViewById(R.id.address_confirm).performClick();
+		Backend.await(m::isFinishing);
+		final PurchaseDetailActivity b = Robolectric.buildActivity(PurchaseDetailActivity.class, start).setup().get();
+		Backend.await(() -> b.findViewById(R.id.No_purchase).getVisibility() == View.VISIBLE);
+		b.findViewById(R.id.paymeng).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode1).performClick();
+		b.findViewById(R.id.purchase_comfrim).performClick();
+		Backend.await(() -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, shadowOf(b).getNextStartedActivity());
 	}
 
 	/**

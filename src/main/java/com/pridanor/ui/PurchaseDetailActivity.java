@@ -58,7 +58,7 @@ public class PurchaseDetailActivity extends Activity {
     private ArrayList<Address> palist = new ArrayList<Address>();
     private LinearLayout weixin,zhifubao;//微信，支付宝
     private String state = "1";//支付方式
-    private String address_id = "1";//收货地址id
+    private String address_id = "";//收货地址id
     private String type_id = "3";//是否购买机子
     private String orderNo;//订单编号
     private String status;
@@ -383,7 +383,7 @@ public class PurchaseDetailActivity extends Activity {
                     case R.id.btn_mode0:
                         type_id = "3";
                         purchase_payment.setText("未选择");
-                        if(status.equals("99999")){
+                        if("99999".equals(status) && address_id.equals("")){
                             No_purchase.setVisibility(View.VISIBLE);
                             Yes_purchase.setVisibility(View.GONE);
                         }else{
@@ -395,7 +395,7 @@ public class PurchaseDetailActivity extends Activity {
                     case R.id.btn_mode1:
                         purchase_payment.setText("快递包邮一台");
                         type_id = "1";
-                        if(status.equals("99999")){
+                        if("99999".equals(status) && address_id.equals("")){
                             No_purchase.setVisibility(View.VISIBLE);
                             Yes_purchase.setVisibility(View.GONE);
                         }else{
