@@ -294,6 +294,27 @@ public class DeviceTest {
 		assertEquals("已支付", text(d.getWindow().getDecorView(), R.id.status));
 	}
 
+	/** A delete confirmed after another one went through removes its own order, not the one now in its place. */
+	@Test
+	public void secondDeleteRemovesItsOwnOrder() throws Exception {
+		String token = Backend.signIn(DEMO, "123456");
+		placeOrder(token, "1");
+		placeOrder(token, "2");
+		final OrderActivity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+		final ListView list = a.findViewById(R.id.list_order);
+		Backend.await(() -> list.getChildCount() == 3);
+		View second = list.getChildAt(1);
+		list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		second.findViewById(R.id.delete_btn).performClick();
+		Backend.await(() -> list.getChildCount() == 2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Backend.await(() -> ShadowToast.shownToastCount() == 2);
+		idle(100);
+		assertEquals(1, list.getChildCount());
+		assertEquals("已支付", text(list.getChildAt(0), R.id.order_money));
+	}
+
 	/** With no orders the empty panel shows; the pay order list opens its own detail page. */
 	@Test
 	public void payOrdersEmptyAndDetail() throws Exception {

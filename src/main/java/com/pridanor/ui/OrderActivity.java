@@ -271,7 +271,7 @@ public class OrderActivity extends Activity {
 			Order_title.setText(order.getOrder_title());
 			Order_money.setText(order.getOrder_money());
 			Order_context.setText("￥ " + order.getOrder_context());
-			RelativeLayout delete = (RelativeLayout) convertView
+			final RelativeLayout delete = (RelativeLayout) convertView
 					.findViewById(R.id.delete_btn);
 			layout1.setTag(order_list.get(position));
 			delete.setTag(order_list.get(position));
@@ -310,10 +310,10 @@ public class OrderActivity extends Activity {
 										public void onClick(
 												DialogInterface dialog,
 												int whichButton) {
-											Order order = order_list
-													.get(position);
+											Order order = (Order) delete
+													.getTag();
 											int id = order.getId();
-											initdetele(id, position);
+											initdetele(id, order);
 											showMainLayout();
 										}
 									}).show();
@@ -333,7 +333,7 @@ public class OrderActivity extends Activity {
 		}
 	}
 
-	private void initdetele(final int id, final int position) {
+	private void initdetele(final int id, final Order order) {
 		SharedPreferences sharedPreferences = getSharedPreferences("userinfo",
 				Context.MODE_PRIVATE);
 		String token = sharedPreferences.getString("token", "");
@@ -372,7 +372,7 @@ public class OrderActivity extends Activity {
 						String status = data1.getString("status");
 
 						if (status.equals("10000")) {
-							order_list.remove(position);
+							order_list.remove(order);
 							if (order_list.size() == 0) {
 								No_address.setVisibility(View.VISIBLE);
 							} else {

@@ -299,9 +299,9 @@ public class PayOrderActivity extends Activity {
 					})
 					.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int whichButton) {
-							Order order=order_list.get(postion);
+							Order order=(Order) delete.getTag();
 							int orderId=order.getId();
-							initdetele(orderId,postion);
+							initdetele(orderId,order);
 							showMainLayout();
 						}
 					}).show();
@@ -317,7 +317,7 @@ public class PayOrderActivity extends Activity {
 		}
 		
 	}
-	private void initdetele(int i, final int position) {
+	private void initdetele(int i, final Order order) {
         SharedPreferences sharedPreferences=this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);  
 		   String token=sharedPreferences.getString("token", "");
 		   HashMap<String, String> maptest=new HashMap<>();
@@ -358,7 +358,7 @@ public class PayOrderActivity extends Activity {
 						temp_Data = new JSONObject(temp);
 						String status=temp_Data.getString("status");
 						if(status.equals("10000")){
-		   						order_list.remove(position);
+		   						order_list.remove(order);
 		   						if(order_list.size()==0){
 									  No_address.setVisibility(View.VISIBLE);
 								  }else {
