@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.payment.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -143,6 +144,7 @@ public class EquipmentActivity extends Activity{
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					byte[] responseBody, Throwable error) {
+				Toast.makeText(EquipmentActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 				error.printStackTrace();
 			}
 
@@ -177,8 +179,9 @@ public class EquipmentActivity extends Activity{
 
 						} else if (status.equals("99999")) {
 								String msg2 =obj.getString("msg");
+								Toast.makeText(EquipmentActivity.this, msg2, Toast.LENGTH_SHORT).show();
 
-						} else if (status.equals("10003")) {
+						} else if (status.equals("10003") && !isFinishing()) {
 							new AlertDialog.Builder(EquipmentActivity.this)
 							.setTitle("提示")
 							.setCancelable(false)

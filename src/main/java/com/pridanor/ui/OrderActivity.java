@@ -101,6 +101,8 @@ public class OrderActivity extends Activity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 					Throwable error) {
+				Toast.makeText(OrderActivity.this, "网络连接失败，请检查网络！",
+						Toast.LENGTH_SHORT).show();
 				error.printStackTrace();
 			}
 
@@ -133,7 +135,7 @@ public class OrderActivity extends Activity {
 								No_address.setVisibility(View.GONE);
 							}
 							adapter.notifyDataSetChanged();
-						} else if (status.equals("10003")) {
+						} else if (status.equals("10003") && !isFinishing()) {
 							new AlertDialog.Builder(OrderActivity.this)
 									.setTitle("提示").setCancelable(false)
 									.setMessage("登录过期，请重新登录！")
@@ -382,7 +384,7 @@ public class OrderActivity extends Activity {
 									Toast.LENGTH_LONG).show();
 							adapter.notifyDataSetChanged();
 						} else if (status.equals("10003")) {
-							new AlertDialog.Builder(OrderActivity.this)
+							if (!isFinishing()) new AlertDialog.Builder(OrderActivity.this)
 									.setTitle("提示").setCancelable(false)
 									.setMessage("登录过期，请重新登录！")
 									.setPositiveButton("确定",

@@ -105,6 +105,7 @@ public class PayOrderActivity extends Activity {
 		   			@Override
 		   			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 		   					Throwable arg3) {
+		   				Toast.makeText(PayOrderActivity.this, "网络连接失败，请检查网络！", 0).show();
 		   				arg3.printStackTrace();
 		   			}
 		   			@Override
@@ -136,7 +137,7 @@ public class PayOrderActivity extends Activity {
 									  }
 		   							
 									adapter.notifyDataSetChanged();
-		   						}else if(status.equals("10003")) {
+		   						}else if(status.equals("10003") && !isFinishing()) {
 		   							new AlertDialog.Builder(PayOrderActivity.this)
 									.setTitle("提示")
 									.setCancelable(false)
@@ -367,7 +368,7 @@ public class PayOrderActivity extends Activity {
 		   						Toast.makeText(PayOrderActivity.this, "删除成功", 1).show();
 		   						adapter.notifyDataSetChanged();
 		   					}else if(status.equals("10003")) {
-		   						new AlertDialog.Builder(PayOrderActivity.this)
+		   						if(!isFinishing()) new AlertDialog.Builder(PayOrderActivity.this)
 								.setTitle("提示")
 								.setCancelable(false)
 								.setMessage("登录过期，请重新登录！")

@@ -258,16 +258,17 @@ public class PurchaseDetailActivity extends Activity {
                             JSONObject jsonObject = new JSONObject(data);
                             String url = jsonObject.getString("url");
                             String orderNo = jsonObject.getString("orderNo");
+                            DialogUtils.closeDialog(LoginDialog);
                             if (!url.equals("")) {
-                                DialogUtils.closeDialog(LoginDialog);
                                 Intent intent = new Intent(PurchaseDetailActivity.this, PaymentCodeActivity.class);
                                 intent.putExtra("orderNo", orderNo);
                                 intent.putExtra("url", url);
                                 intent.putExtra("state",state);
                                 startActivity(intent);
                             }
-                        }else if(status.equals("10003")){
+                        }else if(status.equals("10003") && !isFinishing()){
                             //登录过期
+                            DialogUtils.closeDialog(LoginDialog);
                             new AlertDialog.Builder(PurchaseDetailActivity.this).setTitle("提示")
                                     .setCancelable(false)
                                     .setMessage("登录过期，请重新登录！")
@@ -285,6 +286,8 @@ public class PurchaseDetailActivity extends Activity {
                             Toast.makeText(PurchaseDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
+                        DialogUtils.closeDialog(LoginDialog);
+                        Toast.makeText(PurchaseDetailActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }
@@ -341,7 +344,7 @@ public class PurchaseDetailActivity extends Activity {
                         }else if(status.equals("99999")){
                             No_purchase.setVisibility(View.VISIBLE);
                             Yes_purchase.setVisibility(View.GONE);
-                        }else if(status.equals("10003")){
+                        }else if(status.equals("10003") && !isFinishing()){
                             //登录过期
                             new AlertDialog.Builder(PurchaseDetailActivity.this).setTitle("提示")
                                     .setCancelable(false)
