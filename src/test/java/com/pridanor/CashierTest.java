@@ -139,6 +139,20 @@ public class CashierTest {
 		assertTrue(cashier.isFinishing());
 	}
 
+	/** Confirm does nothing (and does not crash) before Cashier&index answers, nor after a switch to mPOS before its answer. */
+	@Test
+	public void confirmWaitsForChannels() throws Exception {
+		Backend.signIn("13800000000", "123456");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class).putExtra("state", "1");
+		CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, intent).create().get();
+		press(cashier, "100=");
+		assertEquals(null, shadowOf(cashier).getNextStartedActivity());
+		cashier = cashier("1");
+		cashier.findViewById(R.id.r_mpos).performClick();
+		press(cashier, "100=");
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
 	/** A closed channel refuses; without an mPOS device the dialog leads to the device shop. */
 	@Test
 	public void closedChannelAndNoDevice() throws Exception {

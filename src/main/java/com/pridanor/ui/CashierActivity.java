@@ -86,11 +86,12 @@ public class CashierActivity extends Activity {
 	private String quickMaxMoney;
 	private String posMaxMoney;
 	private String om1;
+	private TextWatcher watcher;//两位小数的监听，只加一次
 	private View.OnClickListener lisenter = new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
-			edittext.addTextChangedListener(new TextWatcher() {
+			if (watcher == null) edittext.addTextChangedListener(watcher = new TextWatcher() {
 				
 				@Override
 				public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
@@ -350,6 +351,7 @@ public class CashierActivity extends Activity {
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3) {
 				arg3.printStackTrace();
+				Toast.makeText(CashierActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -483,6 +485,10 @@ public class CashierActivity extends Activity {
 		confirm.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				if(posMaxMoney == null || (state.equals("4") && isOpen == null)){
+					//通道设置尚未返回（initoken最后取的字段）
+					return;
+				}
 				if(edittext.getText().toString().equals("0")){
 					confirm.setBackgroundResource(R.drawable.keyboard_number_payment_unclick);
 				}else if(edittext.getText().toString().equals("0.")){
