@@ -3,6 +3,7 @@ package com.pridanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -68,6 +70,13 @@ public class ModeTest {
 		click(mode, 0);
 		click(mode, 2);
 		assertEquals("通道关闭", ShadowToast.getTextOfLatestToast());
+		ExpandableListView list = mode.findViewById(R.id.list_mode);
+		assertEquals(100, list.getChildAt(2).findViewById(R.id.child_right).getBackground().getAlpha());
+		assertEquals(255, list.getChildAt(1).findViewById(R.id.child_right).getBackground().getAlpha());
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		View reused = adapter.getChildView(0, 0, false, list.getChildAt(2), list);
+		assertEquals(0xff333333, ((TextView) reused.findViewById(R.id.type)).getCurrentTextColor());
+		assertEquals(255, reused.findViewById(R.id.child_right).getBackground().getAlpha());
 		click(mode, 1);
 		Intent pay = shadowOf(mode).getNextStartedActivity();
 		assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -77,7 +86,6 @@ public class ModeTest {
 		assertEquals("￥100.0", ((TextView) payment.findViewById(R.id.text_money)).getText().toString());
 		assertEquals(BASE + "/e/pay/wechat.html", shadowOf((WebView) payment.findViewById(R.id.id_webview)).getLastLoadedUrl());
 
-		ExpandableListView list = mode.findViewById(R.id.list_mode);
 		list.getChildAt(0).findViewById(R.id.mode_bank).performClick();
 		Intent limits = shadowOf(mode).getNextStartedActivity();
 		assertEquals(limitBankActivity.class.getName(), limits.getComponent().getClassName());
@@ -111,13 +119,33 @@ public class ModeTest {
 		Backend.await(() -> {
 			buy.performClick();
 			detail[0] = shadowOf(mode).getNextStartedActivity();
-			return detail[0].getStringExtra("id") != null;
+			return detail[0] != null;
 		});
 		assertEquals(PurchaseDetailActivity.class.getName(), detail[0].getComponent().getClassName());
 		assertEquals("2", detail[0].getStringExtra("id"));
 		assertEquals("M60 MPOS", detail[0].getStringExtra("title"));
 		assertEquals("399.00", detail[0].getStringExtra("money"));
 		assertEquals(BASE + "/e/img/m60.png", detail[0].getStringExtra("purchase_img"));
+	}
+
+	/** Buy waits for the order of the device tapped last: it opens nothing while that order is on its way. */
+	@Test
+	public void buyWaitsForTappedDevice() throws Exception {
+		Backend.signIn("13800000001", "123456");
+		final ModeActivity mode = modes("500.0", "4", 1);
+		click(mode, 0);
+		click(mode, 1);
+		final View buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode2);
+		buy.performClick();
+		assertNull(shadowOf(mode).getNextStartedActivity());
+		Backend.await(() -> {
+			buy.performClick();
+			return shadowOf(mode).getNextStartedActivity() != null;
+		});
+		buy.getRootView().findViewById(R.id.btn_mode3).performClick();
+		click(mode, 2);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode2).performClick();
+		assertNull(shadowOf(mode).getNextStartedActivity());
 	}
 
 	/** Job 7: weixin and zhifubao toggle, zhifubao chosen at first. */

@@ -209,12 +209,16 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 		}
 
 		/*
-		 * 状态为 "2" 的子项文字变灰, 右侧图标半透明
+		 * 状态为 "2" 的子项文字变灰, 右侧图标半透明 (图标只改本行的副本); 其余子项恢复布局里的颜色
 		 */
 		if (user.getStatus().equals("2")) {
 			viewHolder.name.setTextColor(0xe0a1a1a1);
 			viewHolder.type.setTextColor(0xe0a1a1a1);
-			viewHolder.child_right.getBackground().setAlpha(100);
+			viewHolder.child_right.getBackground().mutate().setAlpha(100);
+		} else {
+			viewHolder.name.setTextColor(0xff888888);
+			viewHolder.type.setTextColor(0xff333333);
+			viewHolder.child_right.getBackground().setAlpha(255);
 		}
 
 		viewHolder.name.setText(user.getDescrip());

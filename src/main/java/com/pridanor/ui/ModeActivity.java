@@ -246,6 +246,7 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(ModeActivity.this, "获取支付方式失败", Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -270,6 +271,9 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 			public void onClick(View v) {
 				switch (v.getId()) {
 				case R.id.btn_mode2:
+					if (id == null) {// 所选设备的订单尚未返回
+						break;
+					}
 					Intent intent = new Intent(ModeActivity.this,
 							PurchaseDetailActivity.class);
 					intent.putExtra("id", id);
@@ -382,6 +386,7 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 	}
 
 	private void initPosId(String posId) {
+		id = null;// 新订单返回前不可购买
 		SharedPreferences sharedPreferences = getSharedPreferences("userinfo",
 				Context.MODE_PRIVATE);
 		String token = sharedPreferences.getString("token", "");
