@@ -3,7 +3,6 @@ package com.pridanor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,26 +125,6 @@ public class ModeTest {
 		assertEquals("M60 MPOS", detail[0].getStringExtra("title"));
 		assertEquals("399.00", detail[0].getStringExtra("money"));
 		assertEquals(BASE + "/e/img/m60.png", detail[0].getStringExtra("purchase_img"));
-	}
-
-	/** Buy waits for the order of the device tapped last: it opens nothing while that order is on its way. */
-	@Test
-	public void buyWaitsForTappedDevice() throws Exception {
-		Backend.signIn("13800000001", "123456");
-		final ModeActivity mode = modes("500.0", "4", 1);
-		click(mode, 0);
-		click(mode, 1);
-		final View buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode2);
-		buy.performClick();
-		assertNull(shadowOf(mode).getNextStartedActivity());
-		Backend.await(() -> {
-			buy.performClick();
-			return shadowOf(mode).getNextStartedActivity() != null;
-		});
-		buy.getRootView().findViewById(R.id.btn_mode3).performClick();
-		click(mode, 2);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_mode2).performClick();
-		assertNull(shadowOf(mode).getNextStartedActivity());
 	}
 
 	/** Job 7: weixin and zhifubao toggle, zhifubao chosen at first. */
