@@ -284,7 +284,7 @@ public class MeFragment extends Fragment {
 					intent.putExtra("handleCard_title", "使用教程");
 					startActivity(intent);
 				}else{
-					Toast.makeText(getActivity(), "您当前资料尚未完善", 0).show();
+					Toast.makeText(getActivity(), "您当前资料尚未完善", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -298,7 +298,7 @@ public class MeFragment extends Fragment {
 					Intent intent = new Intent(getActivity(),EquipmentActivity.class);
 					startActivity(intent);
 				}else{
-					Toast.makeText(getActivity(), "您当前资料尚未完善", 0).show();
+					Toast.makeText(getActivity(), "您当前资料尚未完善", Toast.LENGTH_SHORT).show();
 				}
 			
 			}
@@ -316,7 +316,7 @@ public class MeFragment extends Fragment {
 					intent.putExtra("handleCard_title", "我的信用卡");
 					startActivity(intent);
 				}else{
-					Toast.makeText(getActivity(), "您当前资料尚未完善", 0).show();
+					Toast.makeText(getActivity(), "您当前资料尚未完善", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -350,7 +350,7 @@ public class MeFragment extends Fragment {
 					Intent intent = new Intent(getActivity(),OrderActivity.class);
 					startActivity(intent);
 				}else{
-					Toast.makeText(getActivity(), "您当前资料尚未完善", 0).show();
+					Toast.makeText(getActivity(), "您当前资料尚未完善", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -580,7 +580,7 @@ public class MeFragment extends Fragment {
 				m_mainHandler.post(new Runnable() {
 					public void run() {
 						m_progressDlg.cancel();
-						Toast.makeText(m_progressDlg.getContext(), "下载失败", 0).show();
+						Toast.makeText(m_progressDlg.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 			}
@@ -811,7 +811,7 @@ public class MeFragment extends Fragment {
 						}
 						else {
 							String msg = obj.getString("msg");
-							Toast.makeText(getActivity(),msg, 1).show();
+							Toast.makeText(getActivity(),msg, Toast.LENGTH_LONG).show();
 						}
 						} catch (JSONException e) {
 						e.printStackTrace();

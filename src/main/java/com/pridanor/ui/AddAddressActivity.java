@@ -121,13 +121,13 @@ public class AddAddressActivity extends Activity implements OnClickListener,OnWh
 			public void onClick(View arg0)
 			{
 				if(address_name.getText().toString().equals("")){
-					Toast.makeText(AddAddressActivity.this, "收货人姓名为空", 0).show();
+					Toast.makeText(AddAddressActivity.this, "收货人姓名为空", Toast.LENGTH_SHORT).show();
 				}else if (address_telphone.getText().toString().equals("")) {
-					Toast.makeText(AddAddressActivity.this, "联系电话为空", 0).show();
+					Toast.makeText(AddAddressActivity.this, "联系电话为空", Toast.LENGTH_SHORT).show();
 				}else if (et_adress.getText().toString().equals("")) {
-					Toast.makeText(AddAddressActivity.this, "所在地区为空", 0).show();
+					Toast.makeText(AddAddressActivity.this, "所在地区为空", Toast.LENGTH_SHORT).show();
 				}else if (address_dettail.getText().toString().equals("")) {
-					Toast.makeText(AddAddressActivity.this, "详细地址为空", 0).show();
+					Toast.makeText(AddAddressActivity.this, "详细地址为空", Toast.LENGTH_SHORT).show();
 				}else{
 					initconfirm();
 				}
@@ -231,7 +231,7 @@ public class AddAddressActivity extends Activity implements OnClickListener,OnWh
 							loginExpired();
 						}else{
 							String msg=obj.getString("msg");
-							Toast.makeText(AddAddressActivity.this, msg, 0).show();
+							Toast.makeText(AddAddressActivity.this, msg, Toast.LENGTH_SHORT).show();
 						}
 					} catch (JSONException e)
 					{

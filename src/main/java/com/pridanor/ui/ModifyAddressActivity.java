@@ -97,7 +97,7 @@ public class ModifyAddressActivity extends AddAddressActivity
 							loginExpired();
 						}else{
 							String msg=obj.getString("msg");
-							Toast.makeText(ModifyAddressActivity.this, msg, 0).show();
+							Toast.makeText(ModifyAddressActivity.this, msg, Toast.LENGTH_SHORT).show();
 						}
 					} catch (JSONException e)
 					{

@@ -77,7 +77,7 @@ public class MoreFunctionsActivity extends Activity {
 
 
 	private void initData() {
-		SharedPreferences userinfo = getSharedPreferences("userinfo", 0);
+		SharedPreferences userinfo = getSharedPreferences("userinfo", MODE_PRIVATE);
 		String token = userinfo.getString("token", "");
 
 		HashMap<String, String> maptest = new HashMap<String, String>();

@@ -173,7 +173,7 @@ public class NoticeActivity extends Activity implements XListView.IXListViewList
 	 * 请求指定页的通知数据
 	 */
 	private void initData(String page) {
-		SharedPreferences userinfo = getSharedPreferences("userinfo", 0);
+		SharedPreferences userinfo = getSharedPreferences("userinfo", MODE_PRIVATE);
 		String token = userinfo.getString("token", "");
 
 		HashMap<String, String> maptest = new HashMap<String, String>();

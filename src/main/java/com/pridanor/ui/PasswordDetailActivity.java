@@ -160,7 +160,7 @@ public class PasswordDetailActivity extends Activity{
 			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 					Throwable arg3) {
 				arg3.printStackTrace();
-				Toast.makeText(PasswordDetailActivity.this, "网络连接失败，请检查网络！", 0).show();
+				Toast.makeText(PasswordDetailActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -172,7 +172,7 @@ public class PasswordDetailActivity extends Activity{
 						obj = new JSONObject(temp);
 						String status = obj.getString("status");
 						if (status.equals("10000")) {
-							Toast.makeText(PasswordDetailActivity.this, "修改密码成功", 0).show();
+							Toast.makeText(PasswordDetailActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
 							Intent intent = new Intent(PasswordDetailActivity.this, LoginActivity.class);
 							startActivity(intent);
 							finish();
@@ -194,7 +194,7 @@ public class PasswordDetailActivity extends Activity{
 									}).show();
 						}else{
 							String msg=obj.getString("msg");
-							Toast.makeText(PasswordDetailActivity.this, msg, 0).show();
+							Toast.makeText(PasswordDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
 							Intent intent = new Intent(PasswordDetailActivity.this, LoginActivity.class);
 							startActivity(intent);
 							finish();

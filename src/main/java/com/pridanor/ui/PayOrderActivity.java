@@ -105,7 +105,7 @@ public class PayOrderActivity extends Activity {
 		   			@Override
 		   			public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 		   					Throwable arg3) {
-		   				Toast.makeText(PayOrderActivity.this, "网络连接失败，请检查网络！", 0).show();
+		   				Toast.makeText(PayOrderActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 		   				arg3.printStackTrace();
 		   			}
 		   			@Override
@@ -365,7 +365,7 @@ public class PayOrderActivity extends Activity {
 								  }else {
 									  No_address.setVisibility(View.GONE);
 								  }
-		   						Toast.makeText(PayOrderActivity.this, "删除成功", 1).show();
+		   						Toast.makeText(PayOrderActivity.this, "删除成功", Toast.LENGTH_LONG).show();
 		   						adapter.notifyDataSetChanged();
 		   					}else if(status.equals("10003")) {
 		   						if(!isFinishing()) new AlertDialog.Builder(PayOrderActivity.this)
@@ -384,7 +384,7 @@ public class PayOrderActivity extends Activity {
 
 										}).show();
 		   					}else{
-		   						Toast.makeText(PayOrderActivity.this, "该订单不可删除", 0).show();
+		   						Toast.makeText(PayOrderActivity.this, "该订单不可删除", Toast.LENGTH_SHORT).show();
 		   					}
 					} catch (JSONException e) {
 						e.printStackTrace();

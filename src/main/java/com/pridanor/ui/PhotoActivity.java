@@ -214,7 +214,7 @@ public class PhotoActivity extends Activity{
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case 1:
-				if (resultCode == -1) {	//拍照得到的照片		
+				if (resultCode == RESULT_OK) {	//拍照得到的照片		
 						String file = path + fileName1;//path是新建的文件夹路径  fileName1是图片名字    
 						Bitmap bm = getSmallBitmap(file);
 						if (bm == null) {

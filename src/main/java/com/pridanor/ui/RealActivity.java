@@ -125,7 +125,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 			}
 		});
 		
-		SharedPreferences sharedPreferences = getSharedPreferences("userinfo", 0); 
+		SharedPreferences sharedPreferences = getSharedPreferences("userinfo", MODE_PRIVATE); 
 		complete=sharedPreferences.getString("complete","");
 		state=sharedPreferences.getString("state","");
 		
@@ -216,10 +216,10 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 				//1,开户行认证  2,完成认证
 				if(!real_status.equals("2")){
 					if(s_real_bank_id.equals("")){
-						Toast.makeText(RealActivity.this, "请先选着您的开户银行", 0).show();
+						Toast.makeText(RealActivity.this, "请先选着您的开户银行", Toast.LENGTH_SHORT).show();
 					}else{
 						if(real_bank_address.getText().toString().equals("")){
-							Toast.makeText(RealActivity.this, "请先选着您的开户地", 0).show();
+							Toast.makeText(RealActivity.this, "请先选着您的开户地", Toast.LENGTH_SHORT).show();
 						}else{
 							RealActivity.this.showPopwindow1();
 						}
@@ -228,10 +228,10 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					if(complete.equals("2")){
 						
 						if(s_real_bank_id.equals("")){
-							Toast.makeText(RealActivity.this, "请先选着您的开户银行", 0).show();
+							Toast.makeText(RealActivity.this, "请先选着您的开户银行", Toast.LENGTH_SHORT).show();
 						}else{
 							if(real_bank_address.getText().toString().equals("")){
-								Toast.makeText(RealActivity.this, "请先选着您的开户地", 0).show();
+								Toast.makeText(RealActivity.this, "请先选着您的开户地", Toast.LENGTH_SHORT).show();
 							}else{
 								RealActivity.this.showPopwindow1();
 							}
@@ -253,10 +253,10 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 				//1,开户行认证  2,完成认证
 				if(!real_status.equals("2")){
 					if(s_real_bank_id.equals("")){
-						Toast.makeText(RealActivity.this, "请先选着您的开户银行", 0).show();
+						Toast.makeText(RealActivity.this, "请先选着您的开户银行", Toast.LENGTH_SHORT).show();
 					}else{
 						if(real_bank_address.getText().toString().equals("")){
-							Toast.makeText(RealActivity.this, "请先选着您的开户地", 0).show();
+							Toast.makeText(RealActivity.this, "请先选着您的开户地", Toast.LENGTH_SHORT).show();
 						}else{
 							RealActivity.this.showPopwindow1();
 						}
@@ -265,10 +265,10 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					if(complete.equals("2")){
 						
 						if(s_real_bank_id.equals("")){
-							Toast.makeText(RealActivity.this, "请先选着您的开户银行", 0).show();
+							Toast.makeText(RealActivity.this, "请先选着您的开户银行", Toast.LENGTH_SHORT).show();
 						}else{
 							if(real_bank_address.getText().toString().equals("")){
-								Toast.makeText(RealActivity.this, "请先选着您的开户地", 0).show();
+								Toast.makeText(RealActivity.this, "请先选着您的开户地", Toast.LENGTH_SHORT).show();
 							}else{
 								RealActivity.this.showPopwindow1();
 							}
@@ -304,21 +304,21 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					String bank1=real_bank1.getText().toString().replace(" ", "");
 					String bank2=real_bank2.getText().toString().replace(" ", "");
 					if(real_name.getText().toString().equals("")){
-						Toast.makeText(RealActivity.this, "姓名为空", 0).show();
+						Toast.makeText(RealActivity.this, "姓名为空", Toast.LENGTH_SHORT).show();
 					}else if (real_id.getText().toString().equals("")) {
-						Toast.makeText(RealActivity.this, "身份证为空", 0).show();
+						Toast.makeText(RealActivity.this, "身份证为空", Toast.LENGTH_SHORT).show();
 					}else if (bank1.equals("")) {
-						Toast.makeText(RealActivity.this, "银行卡号为空", 0).show();
+						Toast.makeText(RealActivity.this, "银行卡号为空", Toast.LENGTH_SHORT).show();
 					}else if (bank2.equals("")) {
-						Toast.makeText(RealActivity.this, "银行卡号为空", 0).show();
+						Toast.makeText(RealActivity.this, "银行卡号为空", Toast.LENGTH_SHORT).show();
 					}else if(!(bank1.equals(bank2))){
-						Toast.makeText(RealActivity.this, "两次输入的银行卡号不同", 0).show();
+						Toast.makeText(RealActivity.this, "两次输入的银行卡号不同", Toast.LENGTH_SHORT).show();
 					}else if(real_bank.getText().toString().equals("")){
-						Toast.makeText(RealActivity.this, "开户银行为空", 0).show();
+						Toast.makeText(RealActivity.this, "开户银行为空", Toast.LENGTH_SHORT).show();
 					}else if (real_bank_address.getText().toString().equals("")) {
-						Toast.makeText(RealActivity.this, "开户地址为空", 0).show();
+						Toast.makeText(RealActivity.this, "开户地址为空", Toast.LENGTH_SHORT).show();
 					}else if (real_bankbranchname.getText().toString().equals("")) {
-						Toast.makeText(RealActivity.this, "开户支行为空", 0).show();
+						Toast.makeText(RealActivity.this, "开户支行为空", Toast.LENGTH_SHORT).show();
 					}else{
 						if(!real_status.equals("2")){
 							initconfirm1();
@@ -436,7 +436,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 								byte[] responseBody, Throwable error)
 						{
 							error.printStackTrace();
-							Toast.makeText(RealActivity.this, "网络连接失败，请检查网络！", 0).show();
+							Toast.makeText(RealActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
 						}
 					});	
 	}
@@ -505,7 +505,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 									JSONObject obj=new JSONObject(s);
 									String status=obj.getString("status");
 									if(status.equals("10000")){
-										SharedPreferences sp = getSharedPreferences("userinfo", 0);
+										SharedPreferences sp = getSharedPreferences("userinfo", MODE_PRIVATE);
 										Editor editor = sp.edit();
 										editor.putString("complete", "1").commit();
 										editor.putString("state", "3").commit();
@@ -533,7 +533,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 										}).show();
 									}else{
 										String msg=obj.getString("msg");
-										Toast.makeText(RealActivity.this, msg, 0).show();
+										Toast.makeText(RealActivity.this, msg, Toast.LENGTH_SHORT).show();
 									}
 								} catch (JSONException e)
 								{
@@ -596,8 +596,8 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 									String status=obj.getString("status");
 									if(status.equals("10000")){
 										String data=obj.getString("data");
-										Toast.makeText(RealActivity.this, data, 0).show();
-										SharedPreferences sp = getSharedPreferences("userinfo", 0);
+										Toast.makeText(RealActivity.this, data, Toast.LENGTH_SHORT).show();
+										SharedPreferences sp = getSharedPreferences("userinfo", MODE_PRIVATE);
 										sp.edit().putString("complete", "1").commit();
 										real_confirm.setVisibility(View.GONE);
 									}else if (status.equals("10003")) {
@@ -618,7 +618,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 										}).show();
 									}else{
 										String msg=obj.getString("msg");
-										Toast.makeText(RealActivity.this, msg, 0).show();
+										Toast.makeText(RealActivity.this, msg, Toast.LENGTH_SHORT).show();
 									}
 								} catch (JSONException e)
 								{
