@@ -27,10 +27,6 @@ public class ContactActivity extends Activity implements OnClickListener{
 	private Button contact_qq2;
 	private Button contact_qq3;
 
-	/**
-	 * Silences the warning for ClipboardManager.setText, which the platform has deprecated.
-	 */
-	@SuppressWarnings("deprecation")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		ExitUtil.getInstance().addActivity(this);
@@ -59,6 +55,10 @@ public class ContactActivity extends Activity implements OnClickListener{
 		contact_qq3.setOnClickListener(this);
 	}
 
+	/**
+	 * Silences the warning for ClipboardManager.setText, which the platform has deprecated.
+	 */
+	@SuppressWarnings("deprecation")
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {

@@ -106,7 +106,7 @@ public class MoreFunctionsActivity extends Activity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody) {
-				// Only HTTP 200 is parsed. Other statuses and failures are only logged. Malformed
+				// Only HTTP 200 is parsed. Other statuses are ignored, failures only logged. Malformed
 				// JSON is logged too, and the groups parsed before it are shown.
 				if (statusCode == 200) {
 					String result = new String(responseBody);

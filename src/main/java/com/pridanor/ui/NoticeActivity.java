@@ -45,13 +45,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 通知页.
+ * 通知页: notice list with pull-to-refresh and load-more. Pages are requested by number, starting
+ * at 1.
  */
 public class NoticeActivity extends Activity implements XListView.IXListViewListener {
-	/**
-	 * Notice list with pull-to-refresh and load-more. Pages are requested by number, starting at
-	 * 1.
-	 */
 	private NoticeAdapter adapter;
 	private ImageLoader mImageLoader;
 	private XListView list_mode;

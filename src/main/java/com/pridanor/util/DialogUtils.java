@@ -14,7 +14,7 @@ import com.example.payment.R;
 public class DialogUtils {
 
 	/**
-	 * Shows a dialog that can't be cancelled, with msg under the loading image.
+	 * Shows a dialog that can't be cancelled, with msg under the loading spinner.
 	 */
 	public static Dialog createLoadingDialog(Context context, String msg) {
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
