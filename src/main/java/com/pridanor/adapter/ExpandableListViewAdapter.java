@@ -189,7 +189,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder = null;
 		// Same precondition as getChild: the group must have an entry in child.
-		final Mode user = child.get(group.get(groupPosition)).get(childPosition);
+		final Mode mode = child.get(group.get(groupPosition)).get(childPosition);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.child_item, null);
 			viewHolder = new ViewHolder();
@@ -199,7 +199,6 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 					.findViewById(R.id.child_right);
 			viewHolder.name = (TextView) convertView
 					.findViewById(R.id.child_name);
-			viewHolder.type = (TextView) convertView.findViewById(R.id.type);
 			viewHolder.type = (TextView) convertView.findViewById(R.id.type);
 			/* 给子项设置标签 */
 			convertView.setTag(viewHolder);
@@ -211,7 +210,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 		/*
 		 * 状态为 "2" 的子项文字变灰, 右侧图标半透明 (图标只改本行的副本); 其余子项恢复布局里的颜色
 		 */
-		if (user.getStatus().equals("2")) {
+		if (mode.getStatus().equals("2")) {
 			viewHolder.name.setTextColor(0xe0a1a1a1);
 			viewHolder.type.setTextColor(0xe0a1a1a1);
 			viewHolder.child_right.getBackground().mutate().setAlpha(100);
@@ -221,12 +220,12 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			viewHolder.child_right.getBackground().setAlpha(255);
 		}
 
-		viewHolder.name.setText(user.getDescrip());
-		viewHolder.type.setText(user.getTitle());
+		viewHolder.name.setText(mode.getDescrip());
+		viewHolder.type.setText(mode.getTitle());
 
 		// The options reset the view before loading, so a recycled row does not keep showing the
 		// previous picture.
-		mImageLoader.displayImage(user.getImg(), viewHolder.picture,
+		mImageLoader.displayImage(mode.getImg(), viewHolder.picture,
 				mDisplayImageOptions);
 
 		return convertView;

@@ -202,7 +202,7 @@ public class CashierActivity extends Activity {
 			String str = edittext.getText().toString();
 			if (str.indexOf(".") == -1 ) {
 				if (str.equals("0")) {
-					edittext.setText("0.".toString());
+					edittext.setText("0.");
 				} else if (!str.equals("")) {
 					edittext.setText(str + ".");
 				}
@@ -371,7 +371,6 @@ public class CashierActivity extends Activity {
 							 quickMaxMoney = obj1.getString("quickMaxMoney");
 							 posStatus = obj1.getString("mPosStatus");//mpos
 							 posMaxMoney = obj1.getString("mPosMaxMoney");
-							String s9=state;
 							if(state.equals("4")){
 							 bought = obj1.getString("bought");//是否开通，1开通
 							 openStatus = obj1.getString("openStatus");//开启关闭，1是开启
@@ -553,8 +552,8 @@ public class CashierActivity extends Activity {
 					if(i<20){
 						Toast.makeText(CashierActivity.this, "金额必须大于等于20", Toast.LENGTH_LONG).show();
 					}else{
-					double num1 = Double.valueOf(posMaxMoney.toString()).doubleValue();
-					if(i<num1){
+					double num2 = Double.valueOf(posMaxMoney.toString()).doubleValue();
+					if(i<num2){
 					if(bought.equals("1")){
 						//已经开通
 							if(openStatus.equals("1")){

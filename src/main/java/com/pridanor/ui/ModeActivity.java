@@ -123,7 +123,7 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 		group = new ArrayList<String>();
 		child = new HashMap<String, List<Mode>>();
 		listView = (ExpandableListView) findViewById(R.id.list_mode);
-		listView.setOnChildClickListener((OnChildClickListener) this);// 设置子条目单击事件
+		listView.setOnChildClickListener(this);// 设置子条目单击事件
 		// 进行判断是否第一次适配数据
 		if (adapter == null) {
 			adapter = new ExpandableListViewAdapter(context, group, child, listView, mImageLoader);// 初始化数据适配器
@@ -302,11 +302,11 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
 		if (state.equals("1")) {
-			String state = child.get(group.get(groupPosition))
+			String status = child.get(group.get(groupPosition))
 					.get(childPosition).getStatus();
 			String openStatus = child.get(group.get(groupPosition))
 					.get(childPosition).getOpenStatus();
-			if (state.equals("1")) {
+			if (status.equals("1")) {
 				if (openStatus.equals("1")) {
 					String url = child.get(group.get(groupPosition))
 							.get(childPosition).getPayUrl();
@@ -353,7 +353,7 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 					.get(childPosition).getOpenStatus();
 			String d0 = child.get(group.get(groupPosition)).get(childPosition)
 					.getD0();
-			String state = child.get(group.get(groupPosition)).get(childPosition)
+			String status = child.get(group.get(groupPosition)).get(childPosition)
 					.getStatus();
 			String bought = child.get(group.get(groupPosition)).get(childPosition)
 					.getBought();
@@ -362,7 +362,7 @@ public class ModeActivity extends Activity implements OnChildClickListener {
 			if (bought.equals("0")) {
 				showPopwindow();
 			} else if (bought.equals("1")) {
-				if (state.equals("1")) {
+				if (status.equals("1")) {
 					if (openStatus.equals("1")) {
 
 						if (!d0.equals("2")) {

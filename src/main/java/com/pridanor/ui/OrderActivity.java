@@ -122,8 +122,8 @@ public class OrderActivity extends Activity {
 
 								JSONObject temp = array.getJSONObject(i);
 								Order order = new Order();
-								order.setOrder_title(temp.getString("posName")); // String
-								order.setOrder_context(temp.getString("orderMoney")); // String
+								order.setOrder_title(temp.getString("posName"));
+								order.setOrder_context(temp.getString("orderMoney"));
 								order.setOrder_money(temp.getString("status"));
 								order.setId(temp.getInt("id"));
 								// 存入列表
@@ -216,17 +216,17 @@ public class OrderActivity extends Activity {
 		}
 
 		@Override
-		public View getView(final int position, View reusableView, ViewGroup parent) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 
 			LayoutInflater inflater = LayoutInflater.from(context);
-			View convertView = inflater.inflate(R.layout.order_item, null);
-			convertView.setOnClickListener(new View.OnClickListener() {
+			View view = inflater.inflate(R.layout.order_item, null);
+			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					System.out.println("convertView position:" + position);
 				}
 			});
-			SwLin sw = (SwLin) convertView.findViewById(R.id.layout);
+			SwLin sw = (SwLin) view.findViewById(R.id.layout);
 			sw.setTag(Integer.valueOf(position));
 			mapView.put(position, sw);
 			sw.setScreenListener(new SwLin.ScreenListener() {
@@ -260,20 +260,20 @@ public class OrderActivity extends Activity {
 				}
 			});
 			Order order = order_list.get(position);
-			LinearLayout layout1 = (LinearLayout) convertView
+			LinearLayout layout1 = (LinearLayout) view
 					.findViewById(R.id.layout1);
-			ImageView view1 = (ImageView) convertView
+			ImageView view1 = (ImageView) view
 					.findViewById(R.id.order_img);
-			TextView Order_title = (TextView) convertView
+			TextView Order_title = (TextView) view
 					.findViewById(R.id.order_title);// 标题
-			TextView Order_money = (TextView) convertView
+			TextView Order_money = (TextView) view
 					.findViewById(R.id.order_money);// 订单状态
-			TextView Order_context = (TextView) convertView
+			TextView Order_context = (TextView) view
 					.findViewById(R.id.order_context);// 钱数
 			Order_title.setText(order.getOrder_title());
 			Order_money.setText(order.getOrder_money());
 			Order_context.setText("￥ " + order.getOrder_context());
-			final RelativeLayout delete = (RelativeLayout) convertView
+			final RelativeLayout delete = (RelativeLayout) view
 					.findViewById(R.id.delete_btn);
 			layout1.setTag(order_list.get(position));
 			delete.setTag(order_list.get(position));
@@ -285,7 +285,7 @@ public class OrderActivity extends Activity {
 					Intent intent = new Intent(OrderActivity.this,
 							OrderDetailActivity.class);
 					intent.putExtra("id", order.getId() + "");
-					intent.putExtra("order_money", order.getOrder_money()); // String
+					intent.putExtra("order_money", order.getOrder_money());
 					startActivity(intent);// 进入一个做好的页面
 					showMainLayout();
 				}
@@ -321,7 +321,7 @@ public class OrderActivity extends Activity {
 									}).show();
 				}
 			});
-			return convertView;
+			return view;
 		}
 
 		/**

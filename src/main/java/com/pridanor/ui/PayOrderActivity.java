@@ -278,10 +278,10 @@ public class PayOrderActivity extends Activity {
 				
 				@Override
 				public void onClick(View arg0) {
-					 Order mResource=order_list.get(postion);
+					 Order order=order_list.get(postion);
 						Intent intent = new Intent(PayOrderActivity.this, PayOrderDetailActivity.class);
-							intent.putExtra("id", mResource.getId()+"");
-							intent.putExtra("order_money", mResource.getOrder_money());
+							intent.putExtra("id", order.getId()+"");
+							intent.putExtra("order_money", order.getOrder_money());
 						startActivity(intent);
 						showMainLayout();
 				}
@@ -318,12 +318,12 @@ public class PayOrderActivity extends Activity {
 		}
 		
 	}
-	private void initdetele(int i, final Order order) {
+	private void initdetele(int id, final Order order) {
         SharedPreferences sharedPreferences=this.getSharedPreferences("userinfo", Context.MODE_PRIVATE);  
 		   String token=sharedPreferences.getString("token", "");
 		   HashMap<String, String> maptest=new HashMap<>();
 		   maptest.put("token", token);
-		   maptest.put("orderId", i+"");
+		   maptest.put("orderId", id+"");
 
 			Map<String ,String> treemap=MapUtil.sortMapByKey(maptest);
 			String paramString="";
@@ -340,7 +340,7 @@ public class PayOrderActivity extends Activity {
            String url = "https://api.example/wxApi.php?m=Pos&a=deleteOrder";	
            RequestParams params = new RequestParams();
            params.put("token", token);
-           params.put("orderId",i+"");
+           params.put("orderId",id+"");
            params.put("sign", result);
            
            client.post(url,params,new AsyncHttpResponseHandler(){

@@ -545,11 +545,9 @@ public class PhotoActivity extends Activity{
 							}else{
 								Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
 								intent.putExtra("photo_detail",getIntent().getStringExtra("cardCredit_real"));
-								String cardCredit_real = getIntent().getStringExtra("cardCredit_real");
 								startActivity(intent);
 							}
 						}else{
-							String cardCredit_a = cardCredit;
 							Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
 							intent.putExtra("photo_detail","https://api.server.example/"+cardCredit);
 							startActivity(intent);
@@ -561,7 +559,6 @@ public class PhotoActivity extends Activity{
 							}else{
 								Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
 								intent.putExtra("photo_detail",getIntent().getStringExtra("cardBank_real"));
-								String cardBank_real = getIntent().getStringExtra("cardBank_real");
 								startActivity(intent);
 							}
 						}else{
@@ -576,7 +573,6 @@ public class PhotoActivity extends Activity{
 							}else{
 								Intent intent = new Intent(PhotoActivity.this, PhotoDetailActivity.class);
 								intent.putExtra("photo_detail",getIntent().getStringExtra("cardSelf_real"));
-								String cardSelf_real = getIntent().getStringExtra("cardSelf_real");
 								startActivity(intent);
 							}
 						}else{

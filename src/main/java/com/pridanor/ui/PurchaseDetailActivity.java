@@ -62,7 +62,7 @@ public class PurchaseDetailActivity extends Activity {
     private String type_id = "3";//是否购买机子
     private String orderNo;//订单编号
     private String status;
-    private Dialog LoginDialog;
+    private Dialog loadingDialog;
     private int tag_count =0;
 
     private DisplayImageOptions mDisplayImageOptions;
@@ -207,7 +207,7 @@ public class PurchaseDetailActivity extends Activity {
     //提交订单
     private void init(){
         // 加载弹框
-        LoginDialog = DialogUtils.createLoadingDialog(PurchaseDetailActivity.this,"加载中...");
+        loadingDialog = DialogUtils.createLoadingDialog(PurchaseDetailActivity.this,"加载中...");
         //取值 token
         SharedPreferences sp1 = getSharedPreferences("userinfo", MODE_PRIVATE);
         String token=sp1.getString("token", "");
@@ -242,7 +242,7 @@ public class PurchaseDetailActivity extends Activity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 //加载框消失
-                DialogUtils.closeDialog(LoginDialog);
+                DialogUtils.closeDialog(loadingDialog);
                 Toast.makeText(PurchaseDetailActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
             }
@@ -258,7 +258,7 @@ public class PurchaseDetailActivity extends Activity {
                             JSONObject jsonObject = new JSONObject(data);
                             String url = jsonObject.getString("url");
                             String orderNo = jsonObject.getString("orderNo");
-                            DialogUtils.closeDialog(LoginDialog);
+                            DialogUtils.closeDialog(loadingDialog);
                             if (!url.equals("")) {
                                 Intent intent = new Intent(PurchaseDetailActivity.this, PaymentCodeActivity.class);
                                 intent.putExtra("orderNo", orderNo);
@@ -268,7 +268,7 @@ public class PurchaseDetailActivity extends Activity {
                             }
                         }else if(status.equals("10003") && !isFinishing()){
                             //登录过期
-                            DialogUtils.closeDialog(LoginDialog);
+                            DialogUtils.closeDialog(loadingDialog);
                             new AlertDialog.Builder(PurchaseDetailActivity.this).setTitle("提示")
                                     .setCancelable(false)
                                     .setMessage("登录过期，请重新登录！")
@@ -281,12 +281,12 @@ public class PurchaseDetailActivity extends Activity {
                             }).show();
                         }else{
                             //加载框消失
-                            DialogUtils.closeDialog(LoginDialog);
+                            DialogUtils.closeDialog(loadingDialog);
                             String msg = obj.getString("msg");
                             Toast.makeText(PurchaseDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        DialogUtils.closeDialog(LoginDialog);
+                        DialogUtils.closeDialog(loadingDialog);
                         Toast.makeText(PurchaseDetailActivity.this, "网络连接失败，请检查网络！", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }

@@ -674,7 +674,6 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					break;
 				case R.id.btn_sure1:
 					save1="2";
-					String s1=s_real_bank_id;
 					if(s_real_bank_id==null){
 						s_real_bank_id=list_bank_id.get(0);
 						real_bank.setText(list_bank_name.get(0));
@@ -839,7 +838,6 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 						break;
 					case R.id.btn_sure2:
 						save="2";
-						String sa1=s_real_bankbranchname_id;
 						if(s_real_bankbranchname_id==null){
 							s_real_bankbranchname=list_bank_bank_name.get(0);
 							s_real_bankbranchname_id=list_bank_bank_id.get(0);
