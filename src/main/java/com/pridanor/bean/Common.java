@@ -78,8 +78,6 @@ public class Common {
 		// -1 is returned when the package lookup fails.
 		int verCode = -1;
 		try {
-			// This looks up the fixed package name rather than context.getPackageName(), so it
-			// only finds a version when com.example.payment is installed.
 			verCode = context.getPackageManager().getPackageInfo(
 					"com.example.payment", 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {

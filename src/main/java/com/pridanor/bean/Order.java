@@ -20,10 +20,6 @@ public class Order {
 		return Order_img;
 	}
 	
-	/**
-	 * Parameter names are lowercase and the fields are capitalized, so these setters assign
-	 * without this.
-	 */
 	public void setOrder_img(String order_img) {
 		Order_img = order_img;
 	}

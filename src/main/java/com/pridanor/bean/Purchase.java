@@ -14,10 +14,6 @@ public class Purchase {
 		this.id = id;
 	}
 
-	/**
-	 * These fields are declared after the id accessors, and declaration order has no effect on
-	 * behavior.
-	 */
 	private String purchase_title;
 	private String purchase_img;
 	private String purchase_money;

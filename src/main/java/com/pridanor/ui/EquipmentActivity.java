@@ -157,8 +157,8 @@ public class EquipmentActivity extends Activity{
 						JSONObject obj = new JSONObject(s);
 						String status = obj.getString("status");
 						
-						// Status "10000" fills the list, and "10003" asks the user to log in
-						// again.
+						// Status "10000" fills the list, "99999" shows the server's message, and
+						// "10003" asks the user to log in again.
 						if (status.equals("10000")) {
 							
 							String data = obj.getString("data");

@@ -76,7 +76,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener {
 	}
 
 	/**
-	 * The back key asks, on the Me page, whether to leave the app.
+	 * The back key, on any page, goes to the Me page, which asks whether to leave the app.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
