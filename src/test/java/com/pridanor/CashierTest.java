@@ -61,7 +61,7 @@ public class CashierTest {
 		}
 	}
 
-	/** Job 1: leading zero, one dot, two decimals, nine characters, delete back to "0". */
+	/** Leading zero, one dot, two decimals, nine characters, delete back to "0". */
 	@Test
 	public void keypadKeepsAmountWellFormed() throws Exception {
 		Backend.signIn("13800000000", "123456");
@@ -80,7 +80,7 @@ public class CashierTest {
 		assertEquals(SELECTED, ((TextView) cashier.findViewById(R.id.code_text)).getCurrentTextColor());
 	}
 
-	/** Job 2: the channels highlight and switch what confirm opens; Bluetooth POS is not open. */
+	/** The channels highlight and switch what confirm opens; Bluetooth POS is not open. */
 	@Test
 	public void channelsSwitchState() throws Exception {
 		Backend.signIn("13800000000", "123456");
@@ -99,7 +99,7 @@ public class CashierTest {
 		assertEquals(NORMAL, ((TextView) cashier.findViewById(R.id.quick_text)).getCurrentTextColor());
 	}
 
-	/** Job 3: the minimum, the zeros rule and the channel limit refuse; a valid amount opens the modes. */
+	/** The minimum, the zeros rule and the channel limit refuse; a valid amount opens the modes. */
 	@Test
 	public void confirmChecksAmount() throws Exception {
 		Backend.signIn("13800000000", "123456");
@@ -121,7 +121,7 @@ public class CashierTest {
 		assertEquals("1", mode.getStringExtra("state"));
 	}
 
-	/** Job 4: mPOS needs 20; the Lakala payment ends unpaid unless the test approves it. */
+	/** mPOS needs 20; the Lakala payment ends unpaid unless the test approves it. */
 	@Test
 	public void mposPaysThroughLakala() throws Exception {
 		Backend.signIn("13800000000", "123456");

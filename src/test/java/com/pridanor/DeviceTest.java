@@ -260,7 +260,7 @@ public class DeviceTest {
 		final ListView list = a.findViewById(R.id.list_order);
 		Backend.await(() -> list.getChildCount() == 2);
 		assertEquals("手机刷卡器", text(list.getChildAt(0), R.id.order_title));
-		View sw = list.getChildAt(0).findViewById(R.id.layout), paid = list.getChildAt(1).findViewById(R.id.layout);
+		View unpaid = list.getChildAt(0).findViewById(R.id.layout), paid = list.getChildAt(1).findViewById(R.id.layout);
 		int menu = list.getChildAt(0).findViewById(R.id.delete_btn).getWidth();
 		assertTrue(menu > 0);
 		swipe(list.getChildAt(1));
@@ -269,7 +269,7 @@ public class DeviceTest {
 		assertEquals(0, paid.getScrollX());
 
 		swipe(list.getChildAt(0));
-		assertEquals(menu, sw.getScrollX());
+		assertEquals(menu, unpaid.getScrollX());
 		list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确认删除该订单？", shadowOf(ask).getMessage());

@@ -59,7 +59,7 @@ public class ModeTest {
 		list.performItemClick(list.getChildAt(flat), flat, 0);
 	}
 
-	/** Job 5: an open channel opens its pay page with the amount, a closed one refuses, mode_bank shows the limits. */
+	/** An open channel opens its pay page with the amount, a closed one refuses, mode_bank shows the limits. */
 	@Test
 	public void scanCodeChannelOpensPayPage() throws Exception {
 		ModeActivity mode = modes("100.0", "1", 2);
@@ -79,23 +79,23 @@ public class ModeTest {
 		click(mode, 1);
 		Intent pay = shadowOf(mode).getNextStartedActivity();
 		assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-		assertEquals(BASE + "/e/pay/wechat.html", pay.getStringExtra("url"));
+		assertEquals(BASE + "/cashier/pay/wechat.html", pay.getStringExtra("url"));
 		assertEquals("1", pay.getStringExtra("state"));
 		PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
 		assertEquals("￥100.0", ((TextView) payment.findViewById(R.id.text_money)).getText().toString());
-		assertEquals(BASE + "/e/pay/wechat.html", shadowOf((WebView) payment.findViewById(R.id.id_webview)).getLastLoadedUrl());
+		assertEquals(BASE + "/cashier/pay/wechat.html", shadowOf((WebView) payment.findViewById(R.id.id_webview)).getLastLoadedUrl());
 
 		list.getChildAt(0).findViewById(R.id.mode_bank).performClick();
 		Intent limits = shadowOf(mode).getNextStartedActivity();
 		assertEquals(limitBankActivity.class.getName(), limits.getComponent().getClassName());
-		assertEquals(BASE + "/e/img/limit_wechat.png", limits.getStringExtra("limit_bank"));
+		assertEquals(BASE + "/cashier/img/limit_wechat.png", limits.getStringExtra("limit_bank"));
 		final limitBankActivity bank = Robolectric.buildActivity(limitBankActivity.class, limits).setup().get();
 		final ImageView image = bank.findViewById(R.id.limit_bank_img);
 		Backend.await(() -> image.getDrawable() instanceof BitmapDrawable);
 		assertEquals(0xffeeeeee, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1));
 	}
 
-	/** Job 6: the mPOS tutorial behind mode_confirm; a device not bought offers itself for purchase. */
+	/** The mPOS tutorial behind mode_confirm; a device not bought offers itself for purchase. */
 	@Test
 	public void mposModesOfferTutorialAndDevice() throws Exception {
 		final ModeActivity mode = modes("500.0", "4", 1);
@@ -106,7 +106,7 @@ public class ModeTest {
 		});
 		Intent tutorial = shadowOf(mode).getNextStartedActivity();
 		assertEquals(HandleCardActivity.class.getName(), tutorial.getComponent().getClassName());
-		assertEquals(BASE + "/e/mpos_tutorial.html", tutorial.getStringExtra("handleCard_url"));
+		assertEquals(BASE + "/cashier/mpos_tutorial.html", tutorial.getStringExtra("handleCard_url"));
 		assertEquals("4", tutorial.getStringExtra("state"));
 
 		click(mode, 0);
@@ -124,10 +124,10 @@ public class ModeTest {
 		assertEquals("2", detail[0].getStringExtra("id"));
 		assertEquals("M60 MPOS", detail[0].getStringExtra("title"));
 		assertEquals("399.00", detail[0].getStringExtra("money"));
-		assertEquals(BASE + "/e/img/m60.png", detail[0].getStringExtra("purchase_img"));
+		assertEquals(BASE + "/cashier/img/m60.png", detail[0].getStringExtra("purchase_img"));
 	}
 
-	/** Job 7: weixin and zhifubao toggle, zhifubao chosen at first. */
+	/** Weixin and zhifubao toggle, zhifubao chosen at first. */
 	@Test
 	public void payTheAmountChoicesToggle() {
 		PayTheAmountActivity pay = Robolectric.buildActivity(PayTheAmountActivity.class).setup().get();

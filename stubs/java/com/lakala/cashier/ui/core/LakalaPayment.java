@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stand-in for the Lakala cashier SDK's payment entry: takes the signed order param that the
  * server made (k=v pairs joined by &) and reports how the card payment ended through the listener,
- * on the main thread. It is a billing service: no card is ever charged, so every payment ends
+ * on the main thread. It stands in for a billing service: no card is ever charged, so every payment ends
  * unpaid (onBusinessFailed) unless a test's own call to approveNextPayment() lets the next one
  * succeed.
  */
