@@ -362,7 +362,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					params.put("sign", sign);
 					client.post(url, params, new AsyncHttpResponseHandler()
 					{
-					 @SuppressWarnings({ "deprecation", "deprecation" })
+					 @SuppressWarnings("deprecation")
 					 @Override
 					 public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody)
@@ -492,7 +492,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					params.put("sign", sign);
 					client.post(url, params, new AsyncHttpResponseHandler()
 					{
-					 @SuppressWarnings({ "deprecation", "deprecation" })
+					 @SuppressWarnings("deprecation")
 					 @Override
 					 public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody)
@@ -582,7 +582,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					params.put("sign", sign);
 					client.post(url, params, new AsyncHttpResponseHandler()
 					{
-					 @SuppressWarnings({ "deprecation", "deprecation" })
+					 @SuppressWarnings("deprecation")
 					 @Override
 					 public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody)
@@ -905,7 +905,7 @@ public class RealActivity extends Activity implements OnClickListener,OnWheelCha
 					
 					client.post(url, params, new AsyncHttpResponseHandler()
 					{
-					 @SuppressWarnings({ "deprecation", "deprecation" })
+					 @SuppressWarnings("deprecation")
 					 @Override
 					 public void onSuccess(int statusCode, Header[] headers,
 					byte[] responseBody)
